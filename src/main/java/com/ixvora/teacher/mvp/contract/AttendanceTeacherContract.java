@@ -1,0 +1,31 @@
+package com.ixvora.teacher.mvp.contract;
+
+import com.ixvora.teacher.data.attendace.TeacherAttendaceMode;
+import com.drasato.dfub.common.lib.base.model.IModel;
+import com.drasato.dfub.common.lib.base.view.IView;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface AttendanceTeacherContract {
+
+    // 对于经常使用的关于UI的方法可以定义到IView中，比如显示加载对话框、关闭对话框
+    interface View extends IView {
+
+        /**
+         * Receives a single TeacherAttendaceMode object, not a list, whatever the parameter name
+         * suggests.
+         */
+        void callBackSuccess(TeacherAttendaceMode teacherAttendaceModeList);
+    }
+
+    // Model层定义接口，外部只需关心Model返回的数据，无需关心内部细节，即是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Emits the same typed object the view takes, so no JSON step sits between them.
+         */
+        Observable<TeacherAttendaceMode> getAttendanceTeacherProduct(Map<String, Object> params);
+
+    }
+}

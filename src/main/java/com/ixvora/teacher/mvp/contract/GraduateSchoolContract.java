@@ -1,0 +1,36 @@
+package com.ixvora.teacher.mvp.contract;
+
+import com.drasato.dfub.common.lib.base.model.IModel;
+import com.drasato.dfub.common.lib.base.view.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public interface GraduateSchoolContract {
+    // 对于经常使用的关于UI的方法可以定义到IView中，比如显示加载对话框、关闭对话框
+    interface View extends IView {
+        void showDialog(String content);
+
+        void hidenDialog();
+
+        /**
+         * Schools arrive as raw JSONObject entries. There is no separate empty or error state.
+         */
+        void showSchoolList(List<JSONObject> dataList);
+
+
+    }
+
+    // Model层定义接口，外部只需关心Model返回的数据，无需关心内部细节，即是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Takes a Map and returns a JSONObject.
+         */
+        Observable<JSONObject> getSchoolList(Map<String, Object> map);
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixvora.teacher.mvp.contract;
+
+import com.ixvora.teacher.mvp.ui.activity.user.login.UserMode;
+import com.drasato.dfub.common.lib.base.model.IModel;
+import com.drasato.dfub.common.lib.base.view.IView;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+
+public interface LoginContract {
+    // 对于经常使用的关于UI的方法可以定义到IView中，比如显示加载对话框、关闭对话框
+    interface View extends IView {
+
+        void showLoadingDialog(String message);
+
+        void dismissDialog();
+
+    }
+
+    // Model层定义接口，外部只需关心Model返回的数据，无需关心内部细节，即是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Emits a plain String. getUserInitData takes nothing and emits a typed UserMode.
+         */
+        Observable<String> getUsers(HashMap<String, String> params);
+
+        Observable<UserMode> getUserInitData();
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixvora.teacher.mvp.contract;
+
+import com.ixvora.teacher.data.renewrate.RenewCourseBean;
+import com.drasato.dfub.common.lib.base.model.IModel;
+import com.drasato.dfub.common.lib.base.view.IView;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+
+public interface RenewMyClassContract {
+    interface View extends IView {
+        void showLoading();
+
+        void showError();
+
+        void showEmpty();
+
+        void callBackRenewClassList(List<RenewCourseBean> courseList);
+    }
+
+    interface Model extends IModel {
+        /**
+         * Emits typed beans rather than raw JSON, so the list passes to callBackRenewClassList
+         * without further parsing.
+         */
+        Observable<List<RenewCourseBean>> getRenewClassList(HashMap<String, Object> params);
+    }
+}

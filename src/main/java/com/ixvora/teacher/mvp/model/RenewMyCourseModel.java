@@ -1,0 +1,42 @@
+package com.ixvora.teacher.mvp.model;
+
+import com.ixvora.teacher.api.service.RenewService;
+import com.ixvora.teacher.data.renewrate.RenewCourseBean;
+import com.ixvora.teacher.mvp.contract.RenewMyCourseContract;
+import com.drasato.dfub.common.lib.base.model.BaseModel;
+import com.drasato.dfub.common.lib.dagger.scope.ActivityScope;
+import com.drasato.dfub.common.lib.http.IRepositoryManager;
+import com.drasato.dfub.common.lib.utils.gson.GsonUtil;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Serializes with GsonUtil rather than an injected Gson, and its onDestroy clears no fields of its
+ * own.
+ */
+@ActivityScope
+public class RenewMyCourseModel extends BaseModel implements RenewMyCourseContract.Model {
+
+    @Inject
+    public RenewMyCourseModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public Observable<List<RenewCourseBean>> getRenewCourseList(HashMap<String, Object> params) {
+        // The whole params map is sent as a single JSON string, and an empty map becomes {}.
+        return mRepositoryManager
+                .obtainRetrofitService(RenewService.class)
+                .getRenewCourseList(GsonUtil.gson().toJson(params));
+    }
+}

@@ -1,0 +1,82 @@
+package com.ixvora.teacher.mvp.ui.adapter.course;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixvora.teacher.R;
+
+/**
+ * Assigns every annotated view of a ViewManagerHolder from its item view and clears them again in
+ * unbind.
+ */
+public class CourseListAdapter$ViewManagerHolder_ViewBinding implements Unbinder {
+  private CourseListAdapter.ViewManagerHolder target;
+
+  /**
+   * Each lookup fails immediately if the id is missing from the layout or the view has another
+   * class. The quoted field name is used in the error message.
+   */
+  @UiThread
+  public CourseListAdapter$ViewManagerHolder_ViewBinding(CourseListAdapter.ViewManagerHolder target,
+      View source) {
+    this.target = target;
+
+    // item_layout is bound as LinearLayout. The layout root under this id must be of that type, or
+    // binding throws.
+    target.item_layout = Utils.findRequiredViewAsType(source, R.id.item_layout, "field 'item_layout'", LinearLayout.class);
+    target.img_play_type = Utils.findRequiredViewAsType(source, R.id.img_play_type, "field 'img_play_type'", ImageView.class);
+    target.tv_course_name = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tv_course_name'", TextView.class);
+    target.tv_class_name = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tv_class_name'", TextView.class);
+    target.tv_class_name_tips = Utils.findRequiredViewAsType(source, R.id.tv_class_name_tips, "field 'tv_class_name_tips'", TextView.class);
+    target.tv_course_start_time = Utils.findRequiredViewAsType(source, R.id.tv_course_start_time, "field 'tv_course_start_time'", TextView.class);
+    target.tv_course_start_date = Utils.findRequiredViewAsType(source, R.id.tv_course_start_date, "field 'tv_course_start_date'", TextView.class);
+    target.tv_course_start_week = Utils.findRequiredViewAsType(source, R.id.tv_course_start_week, "field 'tv_course_start_week'", TextView.class);
+    target.tv_student_num = Utils.findRequiredViewAsType(source, R.id.tv_student_num, "field 'tv_student_num'", TextView.class);
+    target.tv_teacher_tag = Utils.findRequiredViewAsType(source, R.id.tv_teacher_tag, "field 'tv_teacher_tag'", TextView.class);
+    target.tv_teacher_tag2 = Utils.findRequiredViewAsType(source, R.id.tv_teacher_tag2, "field 'tv_teacher_tag2'", TextView.class);
+    target.tv_teacher_name1 = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name1, "field 'tv_teacher_name1'", TextView.class);
+    target.tv_teacher_name2 = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name2, "field 'tv_teacher_name2'", TextView.class);
+    target.img_teacher_headpic1 = Utils.findRequiredViewAsType(source, R.id.img_teacher_headpic1, "field 'img_teacher_headpic1'", ImageView.class);
+    target.img_teacher_headpic2 = Utils.findRequiredViewAsType(source, R.id.img_teacher_headpic2, "field 'img_teacher_headpic2'", ImageView.class);
+    target.tv_course_index = Utils.findRequiredViewAsType(source, R.id.tv_course_index, "field 'tv_course_index'", TextView.class);
+  }
+
+  /**
+   * Unbind may run only once per binding. A second call throws instead of silently passing.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    CourseListAdapter.ViewManagerHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is dropped before its fields are cleared, so any later unbind call fails at the
+    // check above.
+    this.target = null;
+
+    // Clearing every field releases the holder's view references. Reading any of them afterwards
+    // yields null.
+    target.item_layout = null;
+    target.img_play_type = null;
+    target.tv_course_name = null;
+    target.tv_class_name = null;
+    target.tv_class_name_tips = null;
+    target.tv_course_start_time = null;
+    target.tv_course_start_date = null;
+    target.tv_course_start_week = null;
+    target.tv_student_num = null;
+    target.tv_teacher_tag = null;
+    target.tv_teacher_tag2 = null;
+    target.tv_teacher_name1 = null;
+    target.tv_teacher_name2 = null;
+    target.img_teacher_headpic1 = null;
+    target.img_teacher_headpic2 = null;
+    target.tv_course_index = null;
+  }
+}
