@@ -157,7 +157,7 @@ public class KPIntentService extends GTIntentService {
         }
 
         bundle.putString("code", code);
-        bundle.putString("lessonCode", lessonCode);
+        bundle.putString("messageCode", lessonCode);
         bundle.putString("lessonOrderName", title);
         // These three values are the same for every push type.
         bundle.putInt("taskType", 0);

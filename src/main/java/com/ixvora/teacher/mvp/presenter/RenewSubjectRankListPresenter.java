@@ -41,7 +41,7 @@ public class RenewSubjectRankListPresenter extends BasePresenter<RenewSubjectRan
         if (pageNum == 1) {
             mRootView.showLoading();
         }
-        Map<String, Object> param = new HashMap<String, Object>();
+        HashMap<String, Object> param = new HashMap<String, Object>();
         param.put("ergCode", ergCode);
         // The route argument is sent under the key "routeCode".
         param.put("routeCode", route);

@@ -34,7 +34,7 @@ public class RenewrateDetailPresenter extends BasePresenter<RenewrateDetailContr
      */
     public void getRenewDetail(String ergCode, String route) {
         mRootView.showLoading();
-        Map<String,Object> param=new HashMap<String,Object>();
+        HashMap<String,Object> param=new HashMap<String,Object>();
         param.put("ergCode",ergCode);
         param.put("routeCode",route);
         mModel.getRenewDetail(param)

@@ -46,7 +46,7 @@ public class UmengUtils {
         // The page name is the runtime class name of the given object, so every instance of one
         // class reports as the same page.
         MobclickAgent.onPageStart(context.getClass().getName());
-        MobclickAgent.onPause(context);
+        MobclickAgent.onResume(context);
     }
 
     /**
@@ -55,7 +55,7 @@ public class UmengUtils {
      */
     public static void onPauseToFragment(Context context){
         MobclickAgent.onPageEnd(context.getClass().getName());
-        MobclickAgent.onResume(context);
+        MobclickAgent.onPause(context);
     }
 
     /**

@@ -272,6 +272,7 @@ public class ManagerCourseDetailActivity extends BaseActivity<ManagerCourseDetai
         content.setVisibility(View.VISIBLE);
         ll_loading.setVisibility(View.GONE);
         ll_empty.setVisibility(View.GONE);
+        ll_error.setVisibility(View.GONE);
     }
 
     /**

@@ -117,6 +117,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailPresenter> 
         // This code is sent unchanged to every screen opened from here and to every refetch; a
         // missing extra leaves it null.
         code=getIntent().getStringExtra("code");
+        courseType=getIntent().getIntExtra("courseType",0);
         // Cleared before the first onResume, so that resume does not fetch again on top of the
         // call below.
         isRefrsh=false;
@@ -229,7 +230,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailPresenter> 
     }
 
     /**
-     * Every target gets the same extras: code, taskType, the courseType field (0 unless set), type
+     * Every target gets the same extras: code, taskType, the courseType extra (0 unless sent), type
      * fixed at 1 and isEdit fixed at true.
      */
     private void skipIntent(int type,Class<?> cls){

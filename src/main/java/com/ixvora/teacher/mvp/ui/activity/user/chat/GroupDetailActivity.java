@@ -315,7 +315,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter> impl
         Intent intent = new Intent(GroupDetailActivity.this,
             GroupMembersActivity.class);
         intent.putExtra("TargetId", TargetId);
-        startActivity(intent);
+        startActivityForResult(intent, GROUP_MEMBER_MORE_REQUEST);
     }
 
     /**

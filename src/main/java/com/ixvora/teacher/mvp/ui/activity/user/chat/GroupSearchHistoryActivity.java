@@ -126,7 +126,7 @@ public class GroupSearchHistoryActivity extends BaseActivity<GroupSearchHistoryP
         et_search_content.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == KeyEvent.KEYCODE_SEARCH) {
+                if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodUtil.getInstance().hidenKeyboard(GroupSearchHistoryActivity.this, et_search_content);
                     return true;
                 }

@@ -102,9 +102,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // IsShow true means this screen was opened after the account signed in elsewhere. The IM
+        // user_other_device_login_dialog true means this screen was opened after the account signed in elsewhere. The IM
         // session is dropped and a notice shown, and the upgrade check is skipped.
-        isShowLoginDialog=getIntent().getBooleanExtra("IsShow",false);
+        isShowLoginDialog=getIntent().getBooleanExtra("user_other_device_login_dialog",false);
         if(isShowLoginDialog){
             IMClientManager.getInstance().logout();
             new AlertDialog.Builder(LoginActivity.this).setMessage("您的账号在另一台设备登录，若非个人操作，请及时修改密码。")

@@ -213,9 +213,7 @@ public class FailConvertResourseListFragment extends BaseFragment<CourseResourse
                 //删除课件接口
                 mPresenter.deleteFile(resourceCode,taskType,0);
                 logoutDialog.dismiss();
-                // The row is removed as soon as the user confirms, without waiting for
-                // callBacksDeleteResourse.
-                adapter.removeItem(pos);
+                deletePos = pos;
             }
 
             @Override

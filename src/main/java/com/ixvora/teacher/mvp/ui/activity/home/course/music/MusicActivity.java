@@ -215,7 +215,7 @@ public class MusicActivity extends BaseActivity<MusicPresenter> implements Music
 			mProgress.setProgress((int) pos);
 		}
 		int percent = mMusicPlayer.getBufferPercentage();
-		mProgress.setSecondaryProgress(percent * 10);
+		mProgress.setSecondaryProgress(percent);
 
 		if (mEndTime != null)
 			mEndTime.setText(stringForTime(duration));

@@ -113,6 +113,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPresenter> impl
         VideoPlayerFragment videoPlayerFragment = VideoPlayerFragment.newInstance();
         videoPlayerFragment.setVideoUrl(videoUrl);
         videoPlayerFragment.setVideoName(videoName);
+        videoPlayerFragment.setCoverUrl(coverUrl);
         transaction.replace(R.id.fl_content, videoPlayerFragment).commit();
     }
 

@@ -303,7 +303,7 @@ public class WordReaderActivity extends BaseActivity<WordReaderPresenter> implem
                 mLoadService.showCallback(NetWorkErrorCallback.class);
                 //删除下载失败的文件
                 File file = getCacheFile(url);
-                if (!file.exists()) {
+                if (file.exists()) {
                     CommonLog.i("删除下载失败文件");
                     file.delete();
                 }
