@@ -1,0 +1,2 @@
+"""The app's routes, one module an area; importing this package registers them all."""
+from . import user  # noqa: F401
