@@ -18,3 +18,5 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   --extra-packages "$extra" -F $T/resources.ap_
+# The app commits its own com.ixvora.teacher.Manifest (its custom permission); aapt's copy would clash.
+rm -f $T/generated-sources/r/com/ixvora/teacher/Manifest.java

@@ -498,7 +498,7 @@ public class CourseWareFragment extends BaseFragment<CourseWarePresenter> implem
                     KPEngine.getInstance(CommonUtil.getAppContext())
                         .createIxleriaVideoTask(new IDataCallBack<VideoTaskModel>() {
                             @Override
-                            public void onResult(int requestType, int code, String error,
+                            public void handleResult(int requestType, int code, String error,
                                 VideoTaskModel model) {
                                 if (code == 200) {
                                     // Stamping taskType and the user id on the task lets onSuccess

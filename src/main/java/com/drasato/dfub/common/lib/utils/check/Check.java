@@ -1,0 +1,37 @@
+package com.drasato.dfub.common.lib.utils.check;
+
+import java.util.Collection;
+
+/**
+ * Null and emptiness checks.
+ */
+public class Check {
+
+    /**
+     * True for null, "" and text made only of blanks.
+     */
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.toString().trim().length() == 0;
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /**
+     * For values of any other type: null is empty, text and collections are checked as above.
+     */
+    public static boolean isEmpty(Object object) {
+        if (object instanceof CharSequence) {
+            return isEmpty((CharSequence) object);
+        }
+        if (object instanceof Collection) {
+            return isEmpty((Collection<?>) object);
+        }
+        return object == null;
+    }
+
+    public static boolean isNull(Object object) {
+        return object == null;
+    }
+}
