@@ -188,7 +188,7 @@ class Handler(BaseHTTPRequestHandler):
         elif ctype.startswith("multipart/"):
             msg = email.parser.BytesParser().parsebytes(
                 b"Content-Type: " + ctype.encode("latin-1") + b"\r\n\r\n" + raw)
-            for part in msg.iter_parts() if msg.is_multipart() else []:
+            for part in msg.get_payload() if msg.is_multipart() else []:
                 name = part.get_param("name", header="content-disposition")
                 filename = part.get_filename()
                 content = part.get_payload(decode=True) or b""

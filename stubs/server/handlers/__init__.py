@@ -1,3 +1,7 @@
 """The app's routes, one module an area; importing this package registers them all."""
 from . import user  # noqa: F401
 from . import renew  # noqa: F401
+from . import task  # noqa: F401
+from . import profile  # noqa: F401
+from . import attendance  # noqa: F401
+from . import course  # noqa: F401

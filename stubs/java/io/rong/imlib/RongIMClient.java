@@ -257,7 +257,10 @@ public class RongIMClient {
     public static RongIMClient connect(String token, ConnectCallback callback) {
         String userId = parseToken(token);
         if (userId == null) {
-            setStatus(ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
+            // A live connection stays as it is.
+            if (!isConnected()) {
+                setStatus(ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
+            }
             if (callback != null) {
                 callback.onTokenIncorrect();
             }

@@ -10,8 +10,8 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertNotNull;
@@ -27,20 +27,20 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Starts the server if needed, points the app at it and reloads its seeded data. */
+    /**
+     * Starts the server if nothing answers at the address the app is pointed at (the system
+     * property teacher.server.url, set by the pom before the application starts), then reloads
+     * its seeded data.
+     */
     public static synchronized void server() {
+        String url = System.getProperty("teacher.server.url");
         try {
-            if (server == null && System.getProperty("teacher.server.url") == null) {
-                int port;
-                try (ServerSocket socket = new ServerSocket(0)) {
-                    port = socket.getLocalPort();
-                }
-                server = new ProcessBuilder("python3", "stubs/server/server.py", String.valueOf(port))
+            if (server == null && !reachable(url + "stub/reset")) {
+                server = new ProcessBuilder("python3", "stubs/server/server.py", String.valueOf(new URL(url).getPort()))
                         .redirectErrorStream(true)
                         .redirectOutput(new File("target/stand-in-server.log"))
                         .start();
                 Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
-                String url = "http://localhost:" + port + "/";
                 long end = System.currentTimeMillis() + 15000;
                 while (!reachable(url + "stub/reset")) {
                     if (System.currentTimeMillis() > end) {
@@ -48,9 +48,7 @@ public final class StandIn {
                     }
                     Thread.sleep(100);
                 }
-                System.setProperty("teacher.server.url", url);
-            }
-            if (!reachable(System.getProperty("teacher.server.url") + "stub/reset")) {
+            } else if (!reachable(url + "stub/reset")) {
                 throw new IllegalStateException("stand-in server does not answer");
             }
         } catch (Exception e) {
@@ -86,7 +84,7 @@ public final class StandIn {
         long end = System.currentTimeMillis() + 15000;
         try {
             while (true) {
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 if (Boolean.TRUE.equals(condition.call())) {
                     return;
                 }

@@ -44,7 +44,8 @@ public class AppInfoUtil {
     }
 
     /**
-     * "WIFI", "MOBILE", another type name, or "NONE" when offline.
+     * The connected network's type name ("WIFI", "MOBILE", ...), "NONE" when offline and
+     * "UNKNOWN" when the system names no type.
      */
     public static String getNetworkState() {
         ConnectivityManager cm = (ConnectivityManager) CommonUtil.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -52,6 +53,7 @@ public class AppInfoUtil {
         if (info == null || !info.isConnected()) {
             return "NONE";
         }
-        return info.getTypeName();
+        String typeName = info.getTypeName();
+        return typeName == null ? "UNKNOWN" : typeName;
     }
 }

@@ -18,19 +18,6 @@ public class Check {
         return collection == null || collection.isEmpty();
     }
 
-    /**
-     * For values of any other type: null is empty, text and collections are checked as above.
-     */
-    public static boolean isEmpty(Object object) {
-        if (object instanceof CharSequence) {
-            return isEmpty((CharSequence) object);
-        }
-        if (object instanceof Collection) {
-            return isEmpty((Collection<?>) object);
-        }
-        return object == null;
-    }
-
     public static boolean isNull(Object object) {
         return object == null;
     }

@@ -30,14 +30,6 @@ public class ProgressInfo {
         return id;
     }
 
-    public long getCurrentbytes() {
-        return currentBytes;
-    }
-
-    public long getContentLength() {
-        return contentLength;
-    }
-
     /**
      * Whole percent 0-100; 100 once finished, 0 while the length is unknown.
      */
