@@ -50,7 +50,7 @@ class Store:
         self.im_outbox = {}     # user id -> [message]
         self.push_outbox = {}   # alias -> [payload]
         self.files_dir = tempfile.mkdtemp(prefix="teacher-server-files-")
-        self.seq = 1000
+        self.seq = 100000
 
     def next_id(self, prefix=""):
         self.seq += 1
@@ -248,4 +248,9 @@ def stub_push_send(req):
 def stub_reset(req):
     fresh = Store(os.path.join(HERE, "data.json"))
     STORE.__dict__.update(fresh.__dict__)
+    return ok()
+
+
+@route("stub/ping")
+def stub_ping(req):
     return ok()

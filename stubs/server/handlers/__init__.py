@@ -5,3 +5,6 @@ from . import task  # noqa: F401
 from . import profile  # noqa: F401
 from . import attendance  # noqa: F401
 from . import course  # noqa: F401
+from . import im  # noqa: F401
+from . import daytopic  # noqa: F401
+from . import contacts  # noqa: F401

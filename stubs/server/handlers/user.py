@@ -181,3 +181,11 @@ def register_by_phone(req):
 @route("common/regist")
 def register_by_email(req):
     return register(req, "email", "email", req.arg("password"))
+
+
+@route("stub/sms/last")
+def stub_sms_last(req):
+    """The SMS / mail stand-in's inbox: the code last sent to a phone or e-mail address."""
+    target = req.arg("target")
+    codes = [code for (purpose, to), code in core.STORE.codes.items() if to == target]
+    return ok(codes[-1] if codes else None)

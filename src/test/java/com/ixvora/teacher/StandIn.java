@@ -33,27 +33,66 @@ public final class StandIn {
      * its seeded data.
      */
     public static synchronized void server() {
+        forgetSingletons();
         String url = System.getProperty("teacher.server.url");
         try {
-            if (server == null && !reachable(url + "stub/reset")) {
+            if (server == null && !reachable(url + "stub/ping")) {
                 server = new ProcessBuilder("python3", "stubs/server/server.py", String.valueOf(new URL(url).getPort()))
                         .redirectErrorStream(true)
                         .redirectOutput(new File("target/stand-in-server.log"))
                         .start();
                 Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
                 long end = System.currentTimeMillis() + 15000;
-                while (!reachable(url + "stub/reset")) {
+                while (!reachable(url + "stub/ping")) {
                     if (System.currentTimeMillis() > end) {
                         throw new IllegalStateException("stand-in server did not start");
                     }
                     Thread.sleep(100);
                 }
-            } else if (!reachable(url + "stub/reset")) {
+            } else if (!reachable(url + "stub/ping")) {
                 throw new IllegalStateException("stand-in server does not answer");
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Robolectric gives each test a new application and new preferences, but keeps the app's
+     * static singletons: drop those that hold a previous test's context, preferences or user, as
+     * a fresh process would start without them. (IMClientManager and push are set up by the
+     * application itself; the IM stand-in's store is emptied.)
+     */
+    private static void forgetSingletons() {
+        String[] names = {
+                "com.drasato.dfub.common.lib.utils.data.SharedPreferencesUtil",
+                "com.drasato.dfub.common.lib.utils.user.UserInfoManager",
+                "com.drasato.dfub.common.lib.utils.common.ScreenUtil",
+                "com.drasato.dfub.common.lib.utils.common.ToastManager",
+                "com.drasato.dfub.common.lib.utils.common.InputMethodUtil",
+                "com.drasato.dfub.common.lib.utils.upload.QiniuUploadUtil",
+                "com.ixvora.teacher.data.db.IxvoraDB",
+                "com.ixvora.teacher.plugins.upload.ImageUploadManager",
+                "com.ixvora.teacher.plugins.upload.FileUploadManager",
+                "com.ixvora.teacher.plugins.upload.VideoUploadManager",
+                "com.ixvora.teacher.plugins.tools.KPEngine",
+                "com.ixvora.teacher.plugins.tools.VideoUtil",
+                "io.rong.imkit.utils.NotifyManager"};
+        try {
+            for (String name : names) {
+                for (java.lang.reflect.Field field : Class.forName(name).getDeclaredFields()) {
+                    int mod = field.getModifiers();
+                    if (java.lang.reflect.Modifier.isStatic(mod) && !java.lang.reflect.Modifier.isFinal(mod)
+                            && !field.getType().isPrimitive()) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        io.rong.imlib.RongIMClient.clearStore();
     }
 
     /** Sends a request to the server's side channel (stub/...), returning the reply body. */
@@ -79,6 +118,15 @@ public final class StandIn {
         }
     }
 
+    /**
+     * Clicks a view as a user's tap does, then lets the main looper run (ButterKnife ignores a
+     * second click until the looper has run after the first).
+     */
+    public static void click(android.view.View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
     public static void await(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -98,6 +146,27 @@ public final class StandIn {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Signs the user in through the app's own login screen (password 123456 for the seeded
+     * accounts) and returns the intent of the screen the app goes to next, not yet brought up.
+     */
+    public static Intent signIn(String userName) {
+        return signIn(userName, "123456");
+    }
+
+    public static Intent signIn(String userName, String password) {
+        server();
+        com.ixvora.teacher.mvp.ui.activity.user.login.LoginActivity login =
+                Robolectric.buildActivity(com.ixvora.teacher.mvp.ui.activity.user.login.LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.login_user_name_edit_text)).setText(userName);
+        ((android.widget.EditText) login.findViewById(R.id.login_user_pass_edit_text)).setText(password);
+        click(login.findViewById(R.id.login_user_login_btn));
+        final Intent[] started = new Intent[1];
+        await(() -> (started[0] = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null);
+        return started[0];
     }
 
     /** Waits for the next activity the app starts and brings it up, as Android would. */

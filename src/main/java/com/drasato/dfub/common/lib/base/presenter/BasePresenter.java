@@ -1,6 +1,7 @@
 package com.drasato.dfub.common.lib.base.presenter;
 
-import android.arch.lifecycle.GenericLifecycleObserver;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
 
@@ -11,7 +12,7 @@ import com.drasato.dfub.common.lib.base.view.IView;
  * Holds the model and the view of one screen. The base activity and fragment add the presenter
  * to their lifecycle, so onDestroy runs when the screen is destroyed.
  */
-public class BasePresenter<M extends IModel, V extends IView> implements GenericLifecycleObserver {
+public class BasePresenter<M extends IModel, V extends IView> implements LifecycleObserver {
 
     protected M mModel;
     protected V mRootView;
@@ -21,12 +22,14 @@ public class BasePresenter<M extends IModel, V extends IView> implements Generic
         this.mRootView = rootView;
     }
 
-    @Override
-    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        if (event == Lifecycle.Event.ON_DESTROY) {
-            source.getLifecycle().removeObserver(this);
-            onDestroy();
-        }
+    /**
+     * A plain LifecycleObserver, so that subclasses' own @OnLifecycleEvent methods (StartPresenter's
+     * ON_CREATE) are called as well.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void onScreenDestroyed(LifecycleOwner source) {
+        source.getLifecycle().removeObserver(this);
+        onDestroy();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.drasato.dfub.common.lib.http.IRepositoryManager;
+import com.drasato.dfub.common.lib.http.SessionCookieJar;
 import com.drasato.dfub.common.lib.http.RepositoryManager;
 import com.drasato.dfub.common.lib.http.error.core.RxErrorHandler;
 import com.drasato.dfub.common.lib.http.progressmanager.ProgressManager;
@@ -59,7 +60,8 @@ public final class AppComponentBuilder {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
-                .writeTimeout(10, TimeUnit.SECONDS);
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .cookieJar(new SessionCookieJar(mApplication));
         for (Interceptor interceptor : mInterceptors) {
             clientBuilder.addInterceptor(interceptor);
         }
