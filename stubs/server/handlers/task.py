@@ -331,7 +331,9 @@ def attach_file(req):
     owner = owner_for(req.arg("code"), task_type)
     f = uploaded(req, req.arg("resourceUrl"))
     kind, file_type = kind_of(f["fileName"])
-    item = {"resourceCode": core.STORE.next_id("R"), "owner": owner, "taskType": task_type,
+    if any(r["resourceCode"] == f["fileCode"] for r in db()["resources"]):
+        raise ApiError("4007", "该文件已上传")
+    item = {"resourceCode": f["fileCode"], "owner": owner, "taskType": task_type,
             "name": req.arg("resourceName") or f["fileName"], "fileType": file_type, "kind": kind,
             "url": core.public_url(req, f["stored"]),
             "fileStatus": "SUCCESS", "createUser": user.get("showName", ""), "updateTime": now_ms(), "usedBy": []}
