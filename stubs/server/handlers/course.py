@@ -1,6 +1,5 @@
 """Course routes: the home's course / class list, the calendar's month marks and day lessons, the
-teacher's and the class manager's dashboards, a product's classes, the lessons list and the count
-of failed courseware conversions (J16-J22).
+teacher's and the class manager's dashboards, a product's classes and the lessons list (J16-J22).
 
 Data key "products", a list; each product:
   productCode, productName, period, subjectCode, productType (0 live, 1 recorded),
@@ -21,7 +20,6 @@ below look any of them up; other modules may import this one (from . import cour
 A lecturer sees his products (user type 0 requests), a manager the classes he manages (user
 type 1); the calendar shows both kinds of lessons of the user.
 """
-import json
 import time
 
 import core
@@ -290,17 +288,3 @@ def calendar_day(req):
         del r["day"]
     return ok(rows)
 
-
-@route("ixvora_teacher/user/fileProcessCount.json")
-def failed_courseware_count(req):
-    """How many of the user's courseware conversions failed: the length of the failed list
-    (type 1) of the courseware factory's route, when that route is there."""
-    req.need_user()
-    listing = core.ROUTES.get("ixvora_teacher/user/fileProcessList.json")
-    count = 0
-    if listing is not None:
-        sub = core.Request(req.handler, "ixvora_teacher/user/fileProcessList.json",
-                           {"ixvoraData": json.dumps({"type": 1})}, {}, "")
-        reply = listing(sub)
-        count = len(reply.get("obj") or []) if isinstance(reply, dict) else 0
-    return ok({"failCount": count})

@@ -60,8 +60,10 @@ public final class StandIn {
     /**
      * Robolectric gives each test a new application and new preferences, but keeps the app's
      * static singletons: drop those that hold a previous test's context, preferences or user, as
-     * a fresh process would start without them. (IMClientManager and push are set up by the
-     * application itself; the IM stand-in's store is emptied.)
+     * a fresh process would start without them, and the screens of earlier tests registered on the
+     * event bus; ButterKnife's click guard is opened again in case a test ended right after a click.
+     * (IMClientManager and push are set up by the application itself; the IM
+     * stand-in's store is emptied.)
      */
     private static void forgetSingletons() {
         String[] names = {
@@ -89,6 +91,12 @@ public final class StandIn {
                     }
                 }
             }
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+            java.lang.reflect.Field subscribers = org.simple.eventbus.EventBus.class.getDeclaredField("subscribers");
+            subscribers.setAccessible(true);
+            ((java.util.Map<?, ?>) subscribers.get(org.simple.eventbus.EventBus.getDefault())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
