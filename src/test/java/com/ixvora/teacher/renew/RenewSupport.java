@@ -15,6 +15,7 @@ import com.ixvora.teacher.StandIn;
 import com.ixvora.teacher.api.service.CommonService;
 import com.ixvora.teacher.mvp.ui.activity.user.login.IxleriaSsoMode;
 import com.ixvora.teacher.mvp.ui.activity.user.login.UserMode;
+import com.ixvora.teacher.src.widget.indicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,7 +52,7 @@ final class RenewSupport {
         UserInfoManager.getInstance().updateData();
     }
 
-    /** The texts of the visible text views under root, in layout order. */
+    /** The texts of the visible text views (and tab titles) under root, in layout order. */
     static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
@@ -73,6 +74,9 @@ final class RenewSupport {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
         }
+        if (view instanceof ClipPagerTitleView) {
+            out.add(((ClipPagerTitleView) view).getText());
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), out);
@@ -80,17 +84,18 @@ final class RenewSupport {
         }
     }
 
-    /** The visible view under root showing exactly this text, or null. */
-    static TextView find(View root, String text) {
+    /** The visible view under root showing exactly this text (a text view or a tab title), or null. */
+    static View find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())
+                || root instanceof ClipPagerTitleView && text.equals(((ClipPagerTitleView) root).getText())) {
+            return root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                View found = find(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -109,5 +114,12 @@ final class RenewSupport {
             throw new AssertionError("no row shows " + text + " in " + texts(activity));
         }
         view.performClick();
+    }
+
+    /** The texts of the list's row at this position, scrolled into view. */
+    static List<String> row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        StandIn.await(() -> list.getLayoutManager().findViewByPosition(position) != null);
+        return texts(list.getLayoutManager().findViewByPosition(position));
     }
 }

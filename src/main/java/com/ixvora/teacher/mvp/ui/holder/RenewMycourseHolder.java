@@ -67,7 +67,7 @@ public class RenewMycourseHolder extends BaseViewHolder<RenewCourseBean> {
         } else if (data.getDailyChange() < 0) {
             mChangeCount.setTextColor(Color.parseColor("#FF5151"));
             mChangeCount.setBackground(CommonUtil.getDrawablebyResource(R.drawable.shape_bg_renew_change));
-            mChangeCount.setText("-" + StringFormatUtil.formatNumberWithDot(data.getDailyChange()));
+            mChangeCount.setText(StringFormatUtil.formatNumberWithDot(data.getDailyChange()));
         }
 
 
