@@ -12,7 +12,12 @@
  *                                             kicked (KICKED_OFFLINE_BY_OTHER_CLIENT)
  *   receiveTypingStatus(type, targetId, userId, objectName)
  *   clearStore()                             forget every user's conversations (between tests)
- * A token is "imtoken-<userId>", as the app's server hands it out.
+ *   pull()                                   fetch what the stand-in server queued for the
+ *                                             connected user (its stub/im/pull path) and deliver it
+ * A token is "imtoken-<userId>", as the app's server hands it out. After each connect, and then
+ * every System.getProperty("teacher.im.poll.ms", "1000") ms (0: only after a connect), a daemon
+ * thread calls pull(); the server is System.getProperty("teacher.server.url",
+ * "http://localhost:8980/").
  */
 package io.rong.imlib;
 
@@ -28,7 +33,13 @@ import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Constructor;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,6 +53,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -280,7 +292,110 @@ public class RongIMClient {
         if (callback != null) {
             callback.onSuccess(userId);
         }
+        requestPull();
         return INSTANCE;
+    }
+
+    // ------------------------------------------------------------------ server-to-device channel
+
+    private static final Object PULL_SIGNAL = new Object();
+    private static Thread poller;
+    private static boolean pullRequested;
+
+    /**
+     * Wakes the polling thread (starting it the first time) so that it pulls at once.
+     */
+    private static void requestPull() {
+        synchronized (PULL_SIGNAL) {
+            pullRequested = true;
+            if (poller == null) {
+                poller = new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        poll();
+                    }
+                }, "im-poll");
+                poller.setDaemon(true);
+                poller.start();
+            }
+            PULL_SIGNAL.notifyAll();
+        }
+    }
+
+    private static void poll() {
+        long interval;
+        try {
+            interval = Long.parseLong(System.getProperty("teacher.im.poll.ms", "1000"));
+        } catch (NumberFormatException e) {
+            interval = 0;
+        }
+        while (true) {
+            synchronized (PULL_SIGNAL) {
+                try {
+                    if (!pullRequested) {
+                        PULL_SIGNAL.wait(interval > 0 ? interval : 0);
+                    }
+                } catch (InterruptedException e) {
+                    return;
+                }
+                pullRequested = false;
+            }
+            pull();
+        }
+    }
+
+    /**
+     * Fetches the messages the stand-in server queued for the connected user and delivers each
+     * through receiveJson; blocks on the network, so the app never calls it on the main thread.
+     * Returns how many were delivered (0 while nobody is connected or the server is away).
+     */
+    public static int pull() {
+        String userId = currentUserId;
+        if (userId == null || !isConnected()) {
+            return 0;
+        }
+        JSONArray items;
+        try {
+            String base = System.getProperty("teacher.server.url", "http://localhost:8980/");
+            HttpURLConnection conn = (HttpURLConnection) new URL(base + "stub/im/pull").openConnection();
+            conn.setConnectTimeout(5000);
+            conn.setReadTimeout(10000);
+            conn.setDoOutput(true);
+            conn.setRequestMethod("POST");
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            OutputStream out = conn.getOutputStream();
+            out.write(("userId=" + URLEncoder.encode(userId, "UTF-8")).getBytes("UTF-8"));
+            out.close();
+            if (conn.getResponseCode() != 200) {
+                conn.disconnect();
+                return 0;
+            }
+            InputStream in = conn.getInputStream();
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            byte[] b = new byte[4096];
+            for (int n; (n = in.read(b)) != -1; ) {
+                buf.write(b, 0, n);
+            }
+            in.close();
+            conn.disconnect();
+            items = new JSONObject(buf.toString("UTF-8")).optJSONArray("obj");
+        } catch (Exception e) {
+            return 0;
+        }
+        int count = 0;
+        for (int i = 0; items != null && i < items.length(); i++) {
+            JSONObject item = items.optJSONObject(i);
+            if (item == null) {
+                continue;
+            }
+            try {
+                receiveJson(item.toString());
+                count++;
+            } catch (RuntimeException e) {
+                // A message of an unknown type or a bad envelope is dropped, as the SDK drops it.
+            }
+        }
+        return count;
     }
 
     private static void setStatus(ConnectionStatusListener.ConnectionStatus status) {

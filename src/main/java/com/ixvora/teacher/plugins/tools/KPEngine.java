@@ -325,14 +325,14 @@ public class KPEngine {
                             event.errCode = 200;
                             event.errMsg = "成功";
                             // Each message gets the local friend record of its sender (sent
-                            // messages) or its target (received ones). Any other status looks up a
+                            // messages) or its sender too (received ones; the target is the group). Any other status looks up a
                             // null id.
                             for (Message message : messages) {
                                 String targetId = null;
                                 if (message.getSentStatus() == Message.SentStatus.SENT) {
                                     targetId = message.getSenderUserId();
                                 } else if (message.getSentStatus() == Message.SentStatus.RECEIVED) {
-                                    targetId = message.getTargetId();
+                                    targetId = message.getSenderUserId();
                                 }
                                 CustomUserInfo userInfo =
                                         IxvoraDB.getInstance(CommonUtil.getAppContext()).getFriendTable().findFriendById(targetId);
