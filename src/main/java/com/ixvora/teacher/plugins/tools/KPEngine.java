@@ -324,9 +324,8 @@ public class KPEngine {
                         public void onSuccess(List<Message> messages) {
                             event.errCode = 200;
                             event.errMsg = "成功";
-                            // Each message gets the local friend record of its sender (sent
-                            // messages) or its sender too (received ones; the target is the group). Any other status looks up a
-                            // null id.
+                            // Each message gets the local friend record of its sender, sent or
+                            // received. Any other status looks up a null id.
                             for (Message message : messages) {
                                 String targetId = null;
                                 if (message.getSentStatus() == Message.SentStatus.SENT) {
