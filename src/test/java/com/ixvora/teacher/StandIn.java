@@ -2,9 +2,18 @@ package com.ixvora.teacher;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.ixvora.teacher.src.widget.indicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.File;
@@ -12,9 +21,13 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
@@ -130,7 +143,7 @@ public final class StandIn {
      * Clicks a view as a user's tap does, then lets the main looper run (ButterKnife ignores a
      * second click until the looper has run after the first).
      */
-    public static void click(android.view.View view) {
+    public static void click(View view) {
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
@@ -171,21 +184,140 @@ public final class StandIn {
         ((android.widget.EditText) login.findViewById(R.id.login_user_name_edit_text)).setText(userName);
         ((android.widget.EditText) login.findViewById(R.id.login_user_pass_edit_text)).setText(password);
         click(login.findViewById(R.id.login_user_login_btn));
+        return started();
+    }
+
+    /** Reloads the server's seeded data, then signs the user in as signIn does. */
+    public static Intent resetAndSignIn(String userName) throws Exception {
+        server();
+        call("stub/reset");
+        return signIn(userName);
+    }
+
+    /** Waits for the next activity the app starts and returns its intent, not yet brought up. */
+    public static Intent started() {
         final Intent[] started = new Intent[1];
-        await(() -> (started[0] = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        await(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) != null);
         return started[0];
     }
 
-    /** Waits for the next activity the app starts and brings it up, as Android would. */
-    public static <T extends Activity> T next(Class<T> type) {
-        final Intent[] started = new Intent[1];
-        await(() -> (started[0] = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .getNextStartedActivity()) != null);
-        assertNotNull(started[0].getComponent());
-        if (!type.getName().equals(started[0].getComponent().getClassName())) {
-            fail("started " + started[0].getComponent().getClassName() + ", expected " + type.getName());
+    /**
+     * As started(), checking the activity's class; an implicit intent (the chat's rong:// links)
+     * is resolved through the manifest's intent filters, as Android does.
+     */
+    public static Intent started(Class<?> type) {
+        Intent intent = started();
+        if (intent.getComponent() == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            assertNotNull("nothing handles " + intent, info);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         }
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Waits for the next activity the app starts, checks its class and brings it up, as Android would. */
+    public static <T extends Activity> T next(Class<T> type) {
+        return Robolectric.buildActivity(type, started(type)).setup().get();
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for a result. */
+    public static void returnResult(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        Shadows.shadowOf(caller).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+                Shadows.shadowOf(finished).getResultIntent());
+    }
+
+    /** The visible view under root showing exactly this text (a text view or a tab title), or null. */
+    public static View find(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (text.equals(shown(root))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The texts of the visible text views (and tab titles) under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String text = shown(view);
+        if (text != null && text.length() > 0) {
+            out.add(text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String shown(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        return view instanceof ClipPagerTitleView ? ((ClipPagerTitleView) view).getText() : null;
+    }
+
+    /** The text of the text view with this id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The list row (a RecyclerView's child) that shows this text. */
+    public static View row(Activity activity, String text) {
+        View view = find(activity, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        return view;
+    }
+
+    /**
+     * Waits until a view under root shows this text, then taps it as a user does: the nearest
+     * clickable view holding it gets the click, or else the row of the list (AdapterView) holding it.
+     */
+    public static void tap(View root, String text) {
+        await(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.isClickable() && !(view.getParent() instanceof AdapterView)) {
+            if (!(view.getParent() instanceof View)) {
+                throw new AssertionError("nothing to tap shows " + text + " in " + texts(root));
+            }
+            view = (View) view.getParent();
+        }
+        if (view.isClickable()) {
+            click(view);
+        } else {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 }

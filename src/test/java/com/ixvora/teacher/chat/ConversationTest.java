@@ -23,10 +23,10 @@ import io.rong.imlib.model.Message;
 import io.rong.message.FileMessage;
 import io.rong.message.TextMessage;
 
-import static com.ixvora.teacher.chat.ChatSupport.find;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.tap;
+import static com.ixvora.teacher.StandIn.text;
 import static com.ixvora.teacher.chat.ChatSupport.history;
-import static com.ixvora.teacher.chat.ChatSupport.tap;
-import static com.ixvora.teacher.chat.ChatSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 

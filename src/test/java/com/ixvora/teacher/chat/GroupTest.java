@@ -25,11 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
-import static com.ixvora.teacher.chat.ChatSupport.find;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.returnResult;
+import static com.ixvora.teacher.StandIn.tap;
+import static com.ixvora.teacher.StandIn.text;
 import static com.ixvora.teacher.chat.ChatSupport.history;
-import static com.ixvora.teacher.chat.ChatSupport.returnResult;
-import static com.ixvora.teacher.chat.ChatSupport.tap;
-import static com.ixvora.teacher.chat.ChatSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -92,7 +92,7 @@ public class GroupTest {
         assertEquals("完成(2)", text(create, R.id.common_title_bar_title_commit_text));
         StandIn.click(create.findViewById(R.id.common_title_bar_commit_layout));
 
-        ConversationActivity chat = ChatSupport.open(ConversationActivity.class);
+        ConversationActivity chat = StandIn.next(ConversationActivity.class);
         assertEquals("王老师、张小明、李小红", text(chat, R.id.common_title_bar_title_text));
         String groupId = chat.getIntent().getData().getQueryParameter("targetId");
         JSONObject group = ChatSupport.group(groupId);

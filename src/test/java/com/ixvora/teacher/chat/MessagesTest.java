@@ -21,9 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
-import static com.ixvora.teacher.chat.ChatSupport.find;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.text;
 import static com.ixvora.teacher.chat.ChatSupport.tapRow;
-import static com.ixvora.teacher.chat.ChatSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +52,7 @@ public class MessagesTest {
         assertNotNull(find(list, "1"));
 
         tapRow(list, "高一数学1班");
-        ConversationActivity chat = ChatSupport.open(ConversationActivity.class);
+        ConversationActivity chat = StandIn.next(ConversationActivity.class);
         StandIn.await(() -> find(chat.findViewById(R.id.fl_conversation), "老师，第3题不会做") != null);
         assertEquals("高一数学1班", text(chat, R.id.common_title_bar_title_text));
         StandIn.await(() -> find(list, "1") == null);

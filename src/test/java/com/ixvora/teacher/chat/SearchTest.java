@@ -25,9 +25,9 @@ import org.robolectric.Shadows;
 
 import io.rong.imlib.model.Conversation;
 
-import static com.ixvora.teacher.chat.ChatSupport.find;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.tap;
 import static com.ixvora.teacher.chat.ChatSupport.history;
-import static com.ixvora.teacher.chat.ChatSupport.tap;
 import static com.ixvora.teacher.chat.ChatSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -71,7 +71,7 @@ public class SearchTest {
         StandIn.await(() -> screen.findViewById(R.id.ac_ll_filtered_friend_list).getVisibility() == View.VISIBLE
                 && find(people, "张小明") != null);
         tapRow(people, "张小明");
-        ConversationActivity chat = ChatSupport.open(ConversationActivity.class);
+        ConversationActivity chat = StandIn.next(ConversationActivity.class);
         assertEquals("private", chat.getIntent().getData().getLastPathSegment());
         assertEquals("S500", chat.getIntent().getData().getQueryParameter("targetId"));
 
@@ -112,7 +112,7 @@ public class SearchTest {
         StandIn.await(() -> results.getVisibility() == View.VISIBLE && find(results, "张小明") != null);
         assertNull(find(results, "李小红"));
         tap(results, "张小明");
-        ConversationActivity chat = ChatSupport.open(ConversationActivity.class);
+        ConversationActivity chat = StandIn.next(ConversationActivity.class);
         assertEquals("G200", chat.getIntent().getData().getQueryParameter("targetId"));
         assertEquals(history(Conversation.ConversationType.GROUP, "G200").get(1).getSentTime(),
                 chat.getIntent().getLongExtra("indexMessageTime", 0));

@@ -3,15 +3,23 @@ package com.ixvora.teacher.contacts;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.drasato.dfub.common.lib.utils.common.CommonUtil;
+import com.drasato.dfub.common.lib.utils.gson.GsonUtil;
+import com.drasato.dfub.common.lib.utils.user.UserInfoDataMode;
+import com.drasato.dfub.common.lib.utils.user.UserInfoManager;
 import com.ixvora.teacher.R;
 import com.ixvora.teacher.StandIn;
+import com.ixvora.teacher.api.service.CommonService;
 import com.ixvora.teacher.data.contact.ContactFilterEntity;
 import com.ixvora.teacher.data.contact.ContactsEntity;
 import com.ixvora.teacher.mvp.ui.activity.home.index.HomeIndexActivity;
@@ -19,6 +27,8 @@ import com.ixvora.teacher.mvp.ui.activity.home.message.contacts.ContactGroupList
 import com.ixvora.teacher.mvp.ui.activity.home.message.contacts.ContactSearchActivity;
 import com.ixvora.teacher.mvp.ui.activity.home.message.contacts.ContactsActivity;
 import com.ixvora.teacher.mvp.ui.activity.home.message.contacts.ContactsFriendsListActivity;
+import com.ixvora.teacher.mvp.ui.activity.user.login.IxleriaSsoMode;
+import com.ixvora.teacher.mvp.ui.activity.user.login.UserMode;
 import com.ixvora.teacher.widget.SideLetterBar;
 
 import org.junit.Before;
@@ -29,10 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import static com.ixvora.teacher.contacts.ContactsSupport.find;
-import static com.ixvora.teacher.contacts.ContactsSupport.shown;
-import static com.ixvora.teacher.contacts.ContactsSupport.started;
-import static com.ixvora.teacher.contacts.ContactsSupport.tap;
+import java.util.HashMap;
+
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.started;
+import static com.ixvora.teacher.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -44,7 +55,7 @@ public class ContactsTest {
 
     @Before
     public void setUp() throws Exception {
-        ContactsSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
     }
 
     @Test
@@ -145,12 +156,12 @@ public class ContactsTest {
         View error = contacts.findViewById(R.id.ll_error);
         StandIn.await(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, contacts.findViewById(R.id.recyclerView_class_index).getVisibility());
-        ContactsSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
         error.performClick();
         StandIn.await(() -> find(contacts.findViewById(R.id.recyclerView_class_index), "我的学生") != null);
         assertEquals(View.GONE, error.getVisibility());
 
-        ContactsSupport.login("parent01");
+        loginByHand("parent01");
         ContactsActivity none = Robolectric.buildActivity(ContactsActivity.class).setup().get();
         StandIn.await(() -> none.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertNull(find(none.findViewById(R.id.recyclerView_class_index), "我的学生"));
@@ -175,6 +186,44 @@ public class ContactsTest {
             boolean shownHeader = row.findViewById(R.id.contact_item_header_layout).getVisibility() == View.VISIBLE;
             out.append(i == 0 ? "" : ",").append(shownHeader
                     ? ((TextView) row.findViewById(R.id.item_header_title)).getText() : "");
+        }
+        return out.toString();
+    }
+
+    /**
+     * Resets the server, then makes the session by hand the way LoginPresenter does, for a user
+     * its login screen refuses (a parent).
+     */
+    private static void loginByHand(String username) throws Exception {
+        StandIn.server();
+        StandIn.call("stub/reset");
+        CommonService service = CommonUtil.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(CommonService.class);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("username", username);
+        params.put("password", Base64.encodeToString("123456".getBytes(), Base64.NO_WRAP));
+        IxleriaSsoMode sso = GsonUtil.gson().fromJson(service.userLogin(params).blockingFirst(), IxleriaSsoMode.class);
+        UserMode user = service.userInitData("").blockingFirst();
+        UserInfoDataMode mode = new UserInfoDataMode();
+        mode.setSid(sso.getSid());
+        mode.setUserId(sso.getUserId());
+        mode.setUserName(sso.getUserName());
+        mode.setTeacher(user.getUserTypes().contains("0"));
+        mode.setUserCode(user.getUserCode());
+        mode.setShowName(user.getShowName());
+        mode.setUserTypes(user.getUserTypes());
+        mode.setNextStep(user.getNextStep());
+        UserInfoManager.getInstance().setUserInfoDataMode(mode);
+        UserInfoManager.getInstance().updateData();
+    }
+
+    /** The texts a list adapter's rows show in the given view of each row. */
+    private static String shown(AdapterView<?> list, int id) {
+        StringBuilder out = new StringBuilder();
+        Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            out.append(i == 0 ? "" : ",").append(((TextView) row.findViewById(id)).getText());
         }
         return out.toString();
     }

@@ -37,8 +37,8 @@ import io.rong.imlib.model.Conversation;
 import io.rong.push.RongPushClient;
 import io.rong.push.notification.PushNotificationMessage;
 
-import static com.ixvora.teacher.contacts.ContactsSupport.find;
-import static com.ixvora.teacher.contacts.ContactsSupport.started;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +50,7 @@ public class NotifyTest {
 
     @Before
     public void setUp() throws Exception {
-        ContactsSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
     }
 
     /** Waits for the home to connect to IM, then opens the message tab's notice list and returns it. */

@@ -24,12 +24,12 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.ixvora.teacher.course.CourseSupport.find;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.started;
+import static com.ixvora.teacher.StandIn.tap;
+import static com.ixvora.teacher.StandIn.text;
+import static com.ixvora.teacher.StandIn.texts;
 import static com.ixvora.teacher.course.CourseSupport.rows;
-import static com.ixvora.teacher.course.CourseSupport.started;
-import static com.ixvora.teacher.course.CourseSupport.tap;
-import static com.ixvora.teacher.course.CourseSupport.text;
-import static com.ixvora.teacher.course.CourseSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +45,7 @@ public class DashboardTest {
 
     @Test
     public void teacherDashboardShowsTheCourseAndOpensItsTiles() throws Exception {
-        CourseSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
         HomeIndexActivity home = Robolectric.buildActivity(HomeIndexActivity.class).setup().get();
         View list = home.findViewById(R.id.course_list);
         StandIn.await(() -> find(list, "高一数学") != null);
@@ -81,7 +81,7 @@ public class DashboardTest {
 
     @Test
     public void classListOfAnotherStatusIsEmpty() throws Exception {
-        CourseSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassListActivity.class)
                 .putExtra("code", "P100").putExtra("courseType", 0);
         ClassListActivity classes = open(ClassListActivity.class, intent);
@@ -92,7 +92,7 @@ public class DashboardTest {
 
     @Test
     public void lessonsListShowsEachLessonAndOpensIt() throws Exception {
-        CourseSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassIndexListActivity.class)
                 .putExtra("code", "P100").putExtra("type", 1);
         ClassIndexListActivity lessons = open(ClassIndexListActivity.class, intent);
@@ -111,7 +111,7 @@ public class DashboardTest {
 
     @Test
     public void managerDashboardShowsTheClassAndOpensItsLessons() throws Exception {
-        CourseSupport.login("manager01");
+        StandIn.resetAndSignIn("manager01");
         HomeIndexActivity home = Robolectric.buildActivity(HomeIndexActivity.class).setup().get();
         View list = home.findViewById(R.id.course_list);
         StandIn.await(() -> find(list, "高一数学1班") != null);
@@ -140,7 +140,7 @@ public class DashboardTest {
 
     @Test
     public void managerDashboardRetriesAfterAnError() throws Exception {
-        CourseSupport.login("manager01");
+        StandIn.resetAndSignIn("manager01");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagerCourseDetailActivity.class)
                 .putExtra("code", "C201");
         ManagerCourseDetailActivity detail = open(ManagerCourseDetailActivity.class, intent);
@@ -148,7 +148,7 @@ public class DashboardTest {
         StandIn.await(() -> error.getVisibility() == View.VISIBLE);
         assertTrue(find(detail.getWindow().getDecorView(), "高一数学2班") == null);
 
-        CourseSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
         error.performClick();
         StandIn.await(() -> "高一数学2班".equals(text(detail, R.id.common_title_bar_title_text)));
         assertEquals(View.GONE, error.getVisibility());

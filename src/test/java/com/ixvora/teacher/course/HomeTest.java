@@ -33,12 +33,12 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.ixvora.teacher.course.CourseSupport.find;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.started;
+import static com.ixvora.teacher.StandIn.tap;
+import static com.ixvora.teacher.StandIn.text;
+import static com.ixvora.teacher.StandIn.texts;
 import static com.ixvora.teacher.course.CourseSupport.rows;
-import static com.ixvora.teacher.course.CourseSupport.started;
-import static com.ixvora.teacher.course.CourseSupport.tap;
-import static com.ixvora.teacher.course.CourseSupport.text;
-import static com.ixvora.teacher.course.CourseSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,7 +51,7 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        CourseSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
     }
 
     @Test

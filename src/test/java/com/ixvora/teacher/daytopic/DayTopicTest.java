@@ -40,13 +40,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import static com.ixvora.teacher.daytopic.DayTopicSupport.click;
-import static com.ixvora.teacher.daytopic.DayTopicSupport.find;
-import static com.ixvora.teacher.daytopic.DayTopicSupport.next;
-import static com.ixvora.teacher.daytopic.DayTopicSupport.row;
+import static com.ixvora.teacher.StandIn.click;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.next;
+import static com.ixvora.teacher.StandIn.row;
+import static com.ixvora.teacher.StandIn.text;
 import static com.ixvora.teacher.daytopic.DayTopicSupport.shows;
 import static com.ixvora.teacher.daytopic.DayTopicSupport.tap;
-import static com.ixvora.teacher.daytopic.DayTopicSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -28,8 +28,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
 
-import static com.ixvora.teacher.mine.MineSupport.find;
-import static com.ixvora.teacher.mine.MineSupport.text;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -41,7 +41,7 @@ public class MineTest {
 
     @Before
     public void setUp() throws Exception {
-        MineSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
     }
 
     private static HomeIndexActivity mineTab() {
@@ -57,7 +57,7 @@ public class MineTest {
         assertEquals("身份：老师", text(home, R.id.tv_user_role));
 
         home.findViewById(R.id.rl_guide_teacher).performClick();
-        Intent intent = MineSupport.started(WebViewActivity.class);
+        Intent intent = StandIn.started(WebViewActivity.class);
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         String url = Shadows.shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.contains("h5//help/teaGuidance.html?clientAction=share"));
@@ -69,7 +69,7 @@ public class MineTest {
     private static CourseResoursesFactoryActivity factory() {
         mineTab().findViewById(R.id.rl_factory).performClick();
         return Robolectric.buildActivity(CourseResoursesFactoryActivity.class,
-                MineSupport.started(CourseResoursesFactoryActivity.class)).setup().get();
+                StandIn.started(CourseResoursesFactoryActivity.class)).setup().get();
     }
 
     @Test
@@ -81,15 +81,15 @@ public class MineTest {
 
         ((ViewPager) activity.findViewById(R.id.vp_pager)).setCurrentItem(1);
         StandIn.await(() -> find(activity, "第2讲 进门测.pdf") != null);
-        MineSupport.row(activity, "第2讲 函数的性质.mp4").performLongClick();
+        StandIn.row(activity, "第2讲 函数的性质.mp4").performLongClick();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_delete).performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_quit).performClick();
         StandIn.await(() -> find(activity, "第2讲 函数的性质.mp4") == null);
         assertNotNull(find(activity, "第2讲 进门测.pdf"));
 
-        MineSupport.row(activity, "第2讲 进门测.pdf").performClick();
-        Bundle extras = MineSupport.started(CourseWareActivity.class).getExtras();
+        StandIn.row(activity, "第2讲 进门测.pdf").performClick();
+        Bundle extras = StandIn.started(CourseWareActivity.class).getExtras();
         assertEquals("T3002", extras.getString("code"));
         assertEquals(2, extras.getInt("taskType"));
         assertTrue(extras.getBoolean("isEdit"));
@@ -103,7 +103,7 @@ public class MineTest {
         // meanwhile the item is gone on the server (deleted elsewhere)
         CommonUtil.obtainAppComponentFromContext(activity).repositoryManager().obtainRetrofitService(CommonServiceV2.class)
                 .deleteFile("{\"code\":\"R2004\",\"resourceType\":2}").blockingFirst();
-        MineSupport.row(activity, "第2讲 进门测.pdf").performLongClick();
+        StandIn.row(activity, "第2讲 进门测.pdf").performLongClick();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_delete).performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_quit).performClick();

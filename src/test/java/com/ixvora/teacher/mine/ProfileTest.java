@@ -13,6 +13,7 @@ import com.drasato.dfub.common.picture.selector.view.PictureSelectorActivity;
 import com.drasato.dfub.common.lib.utils.common.CommonUtil;
 import com.ixvora.teacher.R;
 import com.ixvora.teacher.StandIn;
+import com.ixvora.teacher.api.service.UserService;
 import com.ixvora.teacher.mvp.ui.activity.home.index.HomeIndexActivity;
 import com.ixvora.teacher.mvp.ui.activity.user.info.NewUserInfoActivity;
 import com.ixvora.teacher.mvp.ui.activity.user.school.GraduateSchoolActivity;
@@ -34,8 +35,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import static com.ixvora.teacher.mine.MineSupport.find;
-import static com.ixvora.teacher.mine.MineSupport.text;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +49,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        next = MineSupport.login("infoteacher");
+        next = StandIn.resetAndSignIn("infoteacher");
     }
 
     /** Opened by the login for nextStep PERFECT_INFO. */
@@ -87,6 +88,12 @@ public class ProfileTest {
         StandIn.await(() -> FileUploadManager.getInstance(CommonUtil.getAppContext()).queueSize() == 0);
     }
 
+    /** The profile the server now holds for the logged-in user. */
+    private static JSONObject serverProfile() {
+        return CommonUtil.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class).getUserInfo("{}").blockingFirst().optJSONObject("obj");
+    }
+
     private static File file(String name, int size) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -111,8 +118,8 @@ public class ProfileTest {
         assertEquals(2, personal.getAdapter().getItemCount());
 
         StandIn.click(activity.findViewById(R.id.common_title_bar_right_layout));
-        MineSupport.started(HomeIndexActivity.class);
-        JSONObject profile = MineSupport.serverProfile();
+        StandIn.started(HomeIndexActivity.class);
+        JSONObject profile = serverProfile();
         assertEquals("初中物理", profile.getJSONArray("gradeSubjects").getJSONObject(1).getString("name"));
         assertEquals("D3", profile.getJSONObject("degree").getString("code"));
         assertTrue(profile.getJSONObject("pictureDictory").getString("picUrl").endsWith("head.jpg"));
@@ -128,7 +135,7 @@ public class ProfileTest {
         GraduateSchoolActivity school = Robolectric.buildActivity(GraduateSchoolActivity.class, asked.intent).setup().get();
         ((EditText) school.findViewById(R.id.graduate_school_edit_text_view)).setText("华东");
         StandIn.await(() -> find(school, "华东师范大学") != null);
-        MineSupport.row(school, "华东师范大学").performClick();
+        StandIn.row(school, "华东师范大学").performClick();
         assertTrue(school.isFinishing());
         Shadows.shadowOf(activity).receiveResult(asked.intent, Shadows.shadowOf(school).getResultCode(),
                 Shadows.shadowOf(school).getResultIntent());
@@ -146,7 +153,7 @@ public class ProfileTest {
         StandIn.click(activity.findViewById(R.id.common_title_bar_right_layout));
         FileUploadManager.getInstance(CommonUtil.getAppContext()).clearUploadQueue();
         assertEquals("正在上传请稍后提交", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, MineSupport.serverProfile().getJSONArray("gradeSubjects").length());
+        assertEquals(0, serverProfile().getJSONArray("gradeSubjects").length());
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static com.ixvora.teacher.mine.MineSupport.find;
-import static com.ixvora.teacher.mine.MineSupport.text;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +40,7 @@ public class SettingsTest {
 
     /** Opened as the Mine tab opens it. */
     private static SettingActivity settings(String user) throws Exception {
-        MineSupport.login(user);
+        StandIn.resetAndSignIn(user);
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
@@ -56,7 +56,7 @@ public class SettingsTest {
         assertEquals("13800000001", text(settings, R.id.tv_account_number));
         assertEquals("老师", text(settings, R.id.tv_user_role));
         settings.findViewById(R.id.tv_help).performClick();
-        String url = MineSupport.started(WebViewActivity.class).getStringExtra("URL");
+        String url = StandIn.started(WebViewActivity.class).getStringExtra("URL");
         assertTrue(url, url.endsWith("/help/teaProblems.html?username=%E7%8E%8B%E8%80%81%E5%B8%88&phone=13800000001"));
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -64,7 +64,7 @@ public class SettingsTest {
         write(new File(FileUtil.getLogDir(), "crash_20240301_080000_000.log"), "newest crash");
         settings.findViewById(R.id.rl_about_us).performClick();
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class,
-                MineSupport.started(AboutUsActivity.class)).setup().get();
+                StandIn.started(AboutUsActivity.class)).setup().get();
         ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
         for (int i = 0; i < 4; i++) {
             about.findViewById(R.id.ll_error_copy).performClick();
@@ -81,13 +81,13 @@ public class SettingsTest {
         SettingActivity settings = settings("teacher01");
         settings.findViewById(R.id.rl_change_role).performClick();
         ChangeRoleActivity role = Robolectric.buildActivity(ChangeRoleActivity.class,
-                MineSupport.started(ChangeRoleActivity.class)).setup().get();
+                StandIn.started(ChangeRoleActivity.class)).setup().get();
         assertEquals("当前身份：老师", text(role, R.id.tv_now_role));
         role.findViewById(R.id.rb_xueguan_role).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(find(dialog, "确定切换为学管师身份吗？切换后将重新加载数据") != null);
         dialog.findViewById(R.id.tv_sure).performClick();
-        Intent home = MineSupport.started(HomeIndexActivity.class);
+        Intent home = StandIn.started(HomeIndexActivity.class);
         assertTrue(home.getBooleanExtra("change_role", false));
         assertFalse(UserInfoManager.getInstance().getUserInfoDataMode().isTeacher());
         assertTrue(role.isFinishing());
@@ -106,7 +106,7 @@ public class SettingsTest {
         settings.findViewById(R.id.tv_logout).performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_quit).performClick();
-        MineSupport.started(LoginActivity.class);
+        StandIn.started(LoginActivity.class);
         assertTrue(settings.isFinishing());
         assertTrue(UserInfoManager.getInstance().getUserInfoDataMode().getSid() == null
                 || UserInfoManager.getInstance().getUserInfoDataMode().getSid().isEmpty());

@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
+import static com.ixvora.teacher.StandIn.text;
 import static com.ixvora.teacher.renew.RenewSupport.row;
-import static com.ixvora.teacher.renew.RenewSupport.text;
 import static com.ixvora.teacher.renew.RenewSupport.texts;
 import static org.junit.Assert.assertEquals;
 
@@ -31,7 +31,7 @@ public class RenewCourseTest {
     private RenewMyCourseActivity courses;
 
     private RecyclerView openCourses(String username) throws Exception {
-        RenewSupport.login(username);
+        StandIn.resetAndSignIn(username);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RenewrateDetailActivity.class);
         intent.putExtra("ergCode", "CHEM");
         intent.putExtra("routeCode", "GZ24C");

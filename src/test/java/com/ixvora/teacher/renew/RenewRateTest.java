@@ -24,10 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.ixvora.teacher.renew.RenewSupport.clickRow;
-import static com.ixvora.teacher.renew.RenewSupport.find;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.text;
+import static com.ixvora.teacher.StandIn.texts;
 import static com.ixvora.teacher.renew.RenewSupport.row;
-import static com.ixvora.teacher.renew.RenewSupport.text;
 import static com.ixvora.teacher.renew.RenewSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +38,7 @@ public class RenewRateTest {
 
     @Before
     public void setUp() throws Exception {
-        RenewSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
     }
 
     private static RenewrateDetailActivity detail(String ergCode, String routeCode) {
@@ -62,7 +62,7 @@ public class RenewRateTest {
         assertEquals("60.00%", shown.get(autumn + 3));
         assertTrue(shown.contains("100.00%"));
 
-        clickRow(home, "60.00%");
+        StandIn.row(home, "60.00%").performClick();
         RenewrateDetailActivity detail = StandIn.next(RenewrateDetailActivity.class);
         StandIn.await(() -> "高中线化学".equals(text(detail, R.id.common_title_bar_title_text)));
     }
@@ -90,7 +90,7 @@ public class RenewRateTest {
     public void rankingPagesAndSorts() {
         RenewrateDetailActivity detail = detail("CHEM", "GZ24C");
         StandIn.await(() -> find(detail.getWindow().getDecorView(), "高一化学") != null);
-        clickRow(detail, "高一化学");
+        StandIn.row(detail, "高一化学").performClick();
         RenewSubjectRankListActivity rank = StandIn.next(RenewSubjectRankListActivity.class);
         RecyclerView list = rank.findViewById(R.id.rc_renew_rate_order);
         StandIn.await(() -> list.getAdapter().getItemCount() == 10);

@@ -20,9 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import static com.ixvora.teacher.renew.RenewSupport.find;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.text;
 import static com.ixvora.teacher.renew.RenewSupport.row;
-import static com.ixvora.teacher.renew.RenewSupport.text;
 import static com.ixvora.teacher.renew.RenewSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +33,7 @@ public class RenewRecordTest {
 
     @Before
     public void setUp() throws Exception {
-        RenewSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
     }
 
     private static RenewStudentDetailActivity detail(String userCode) {

@@ -24,8 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.ixvora.teacher.renew.RenewSupport.find;
-import static com.ixvora.teacher.renew.RenewSupport.text;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.text;
+import static com.ixvora.teacher.StandIn.texts;
 import static com.ixvora.teacher.renew.RenewSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,7 @@ public class RenewStudentTest {
 
     @Before
     public void setUp() throws Exception {
-        RenewSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RenewStudentActivity.class);
         intent.putExtra("classCode", "C1");
         students = Robolectric.buildActivity(RenewStudentActivity.class, intent).setup().get();

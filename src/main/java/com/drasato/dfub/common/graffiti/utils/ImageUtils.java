@@ -116,7 +116,10 @@ public class ImageUtils {
         values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-        values.put(MediaStore.Images.Media.DATA, path);
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
+            // From Android 10 the media store keeps the path itself and refuses a written _data.
+            values.put(MediaStore.Images.Media.DATA, path);
+        }
         values.put(MediaStore.Images.Media.SIZE, file.length());
         return resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }

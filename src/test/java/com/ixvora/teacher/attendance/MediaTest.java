@@ -1,0 +1,71 @@
+package com.ixvora.teacher.attendance;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.ixvora.teacher.R;
+import com.ixvora.teacher.StandIn;
+import com.ixvora.teacher.mvp.ui.activity.home.course.music.MusicActivity;
+import com.ixvora.teacher.mvp.ui.activity.home.course.video.VideoPlayerActivity;
+import com.ixvora.teacher.mvp.ui.activity.home.course.word.WordReaderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import static com.ixvora.teacher.attendance.AttendanceSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J36 play a lesson's audio, J37 play one video, J38 read a document, all fetched from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class MediaTest {
+
+    @Test
+    public void musicPlaysTheServedClip() throws Exception {
+        AttendanceSupport.login("teacher01", true);
+        String url = System.getProperty("teacher.server.url") + "media/clip.wav?seconds=2";
+        assertTrue(StandIn.call("media/clip.wav?seconds=2").startsWith("RIFF"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class);
+        intent.putExtra("extra_music_url", url);
+        intent.putExtra("extra_music_name", "集合儿歌");
+        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class, intent).setup().get();
+        assertEquals("集合儿歌", text(activity, R.id.tv_music_name));
+
+        activity.findViewById(R.id.iv_play_button).performClick();
+        StandIn.await(() -> "00:00:02".equals(text(activity, R.id.duration)));
+        assertEquals("00:00:00", text(activity, R.id.has_played));
+    }
+
+
+    @Test
+    public void singleVideoShowsItsName() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
+        intent.putExtra("extra_from", "SINGLE");
+        intent.putExtra("extra_video_url", "http://localhost/media/clip.wav?seconds=1");
+        intent.putExtra("extra_video_name", "集合的概念");
+        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(AttendanceSupport.shows(activity, "集合的概念"));
+    }
+
+    @Test
+    public void documentIsDownloadedAndShown() throws Exception {
+        AttendanceSupport.login("teacher01", true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordReaderActivity.class);
+        intent.putExtra("File_Word_Path", System.getProperty("teacher.server.url") + "media/doc?name=handout1.txt");
+        intent.putExtra("File_Word_Type", 2);
+        WordReaderActivity activity = Robolectric.buildActivity(WordReaderActivity.class, intent).setup().get();
+        assertEquals("查看课件", text(activity, R.id.common_title_bar_title_text));
+        StandIn.await(() -> AttendanceSupport.texts(activity).stream().anyMatch(s -> s.contains("二、集合的表示方法")));
+    }
+}
