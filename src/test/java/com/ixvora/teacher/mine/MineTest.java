@@ -64,6 +64,11 @@ public class MineTest {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<title>老师指导手册</title>"));
         }
+
+        StandIn.click(web.findViewById(R.id.web_view_share_text));
+        StandIn.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_share_wechat));
+        java.util.List<cn.sharesdk.framework.Platform.ShareParams> shared = cn.sharesdk.framework.ShareSDK.getShared();
+        assertEquals(url, shared.get(shared.size() - 1).getUrl());
     }
 
     private static CourseResoursesFactoryActivity factory() {
