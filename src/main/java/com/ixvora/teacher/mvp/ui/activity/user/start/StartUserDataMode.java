@@ -1,6 +1,6 @@
 package com.ixvora.teacher.mvp.ui.activity.user.start;
 
-import java.util.List;
+import com.drasato.dfub.common.lib.utils.user.UserInfoDataMode;
 
 /**
  * Reply of ixvora_teacher/user/get/getInitInfo.json. loginStatus "0" means no one is signed in;
@@ -34,92 +34,9 @@ public class StartUserDataMode {
                 '}';
     }
 
-    public static class SsoUserBean {
-        private String bindMobile;
-        private String mobile;
-        private String nextStep;
-        private String outerUserId;
-        private String photo;
-        private String showName;
-        private String userCode;
-        private List<String> userTypes;
-
-        public String getBindMobile() {
-            return bindMobile;
-        }
-
-        public void setBindMobile(String bindMobile) {
-            this.bindMobile = bindMobile;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
-        public String getNextStep() {
-            return nextStep;
-        }
-
-        public void setNextStep(String nextStep) {
-            this.nextStep = nextStep;
-        }
-
-        public String getOuterUserId() {
-            return outerUserId;
-        }
-
-        public void setOuterUserId(String outerUserId) {
-            this.outerUserId = outerUserId;
-        }
-
-        public String getPhoto() {
-            return photo;
-        }
-
-        public void setPhoto(String photo) {
-            this.photo = photo;
-        }
-
-        public String getShowName() {
-            return showName;
-        }
-
-        public void setShowName(String showName) {
-            this.showName = showName;
-        }
-
-        public String getUserCode() {
-            return userCode;
-        }
-
-        public void setUserCode(String userCode) {
-            this.userCode = userCode;
-        }
-
-        public List<String> getUserTypes() {
-            return userTypes;
-        }
-
-        public void setUserTypes(List<String> userTypes) {
-            this.userTypes = userTypes;
-        }
-
-        @Override
-        public String toString() {
-            return "SsoUserBean{" +
-                    "bindMobile='" + bindMobile + '\'' +
-                    ", mobile='" + mobile + '\'' +
-                    ", nextStep='" + nextStep + '\'' +
-                    ", outerUserId='" + outerUserId + '\'' +
-                    ", photo='" + photo + '\'' +
-                    ", showName='" + showName + '\'' +
-                    ", userCode='" + userCode + '\'' +
-                    ", userTypes=" + userTypes +
-                    '}';
-        }
+    /**
+     * The signed-in user, the same fields the app keeps in UserInfoDataMode.
+     */
+    public static class SsoUserBean extends UserInfoDataMode {
     }
 }
