@@ -259,6 +259,16 @@ public final class StandIn {
         return out;
     }
 
+    /** Waits until the activity shows this text and returns the view showing it. */
+    public static View shows(Activity activity, String text) {
+        try {
+            await(() -> find(activity, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown; shown: " + texts(activity.getWindow().getDecorView()), e);
+        }
+        return find(activity, text);
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -20,13 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import static com.ixvora.teacher.attendance.AttendanceSupport.clickRow;
-import static com.ixvora.teacher.attendance.AttendanceSupport.awaitShows;
-import static com.ixvora.teacher.attendance.AttendanceSupport.shows;
-import static com.ixvora.teacher.attendance.AttendanceSupport.text;
-import static com.ixvora.teacher.attendance.AttendanceSupport.texts;
+import static com.ixvora.teacher.StandIn.click;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.row;
+import static com.ixvora.teacher.StandIn.shows;
+import static com.ixvora.teacher.StandIn.text;
+import static com.ixvora.teacher.StandIn.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J31 a teacher's attendance by lesson and class, J32 a manager's class attendance. */
@@ -48,22 +49,22 @@ public class AttendanceTest {
 
     @Test
     public void teacherSeesProductAttendanceAndALessonsClasses() throws Exception {
-        AttendanceSupport.login("teacher01", true);
+        StandIn.resetAndSignIn("teacher01");
         AttendanceTeacherActivity activity = open(AttendanceTeacherActivity.class, "P100");
-        awaitShows(activity, "第2讲");
+        shows(activity, "第2讲");
         assertEquals("75.0", text(activity, R.id.teacher_attendance_rate_text));
         assertEquals("2", text(activity, R.id.teacher_attendance_normal_count_text));
         assertEquals("0", text(activity, R.id.teacher_attendance_zero_count_text));
 
         activity.findViewById(R.id.tv_tab_class).performClick();
-        awaitShows(activity, "高一数学2班");
-        assertTrue(texts(activity).contains("83.3"));
+        shows(activity, "高一数学2班");
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("83.3"));
 
         activity.findViewById(R.id.tv_tab_lesson).performClick();
-        awaitShows(activity, "第1讲");
-        clickRow(activity, "第1讲");
+        shows(activity, "第1讲");
+        click(row(activity, "第1讲"));
         AttendanceProductOvveriwActivity lesson = StandIn.next(AttendanceProductOvveriwActivity.class);
-        awaitShows(lesson, "高一数学1班");
+        shows(lesson, "高一数学1班");
         assertEquals("第1讲", text(lesson, R.id.common_title_bar_title_text));
         assertEquals("4", text(lesson, R.id.manager_attendance_all_stu));
         assertEquals("3", text(lesson, R.id.manager_attendance_none_stu));
@@ -78,9 +79,9 @@ public class AttendanceTest {
 
     @Test
     public void managerSeesClassLessonsSignInAndStudentsByTimesAttended() throws Exception {
-        AttendanceSupport.login("manager01", false);
+        StandIn.resetAndSignIn("manager01");
         ManagerAttendanceActivity activity = open(ManagerAttendanceActivity.class, "C200");
-        awaitShows(activity, "第2讲");
+        shows(activity, "第2讲");
         assertEquals("83.3", text(activity, R.id.manager_attendance_rate_text));
         assertEquals("2", text(activity, R.id.manager_attendance_all_stu));
         List<String> rows = texts(activity.findViewById(R.id.manager_attendance_recycler_view));
@@ -90,9 +91,9 @@ public class AttendanceTest {
         activity.findViewById(R.id.layout_order_effective_stu).performClick();
         StandIn.await(() -> first(activity.findViewById(R.id.manager_attendance_recycler_view), "第2讲", "第1讲"));
 
-        clickRow(activity, "第1讲");
+        click(row(activity, "第1讲"));
         ManagerAttendanceClassActivity lesson = StandIn.next(ManagerAttendanceClassActivity.class);
-        awaitShows(lesson, "张小明");
+        shows(lesson, "张小明");
         assertEquals("66.7", text(lesson, R.id.manager_attendace_class_rate));
         assertEquals("3", text(lesson, R.id.manager_attendace_class_student_effective));
         assertEquals("2", text(lesson, R.id.manager_attendace_class_student_attendance));
@@ -102,19 +103,19 @@ public class AttendanceTest {
 
         activity.findViewById(R.id.manager_attendance_detail_card_view).performClick();
         ManagerAttendanceDetailsActivity details = StandIn.next(ManagerAttendanceDetailsActivity.class);
-        awaitShows(details, "出勤0次");
+        shows(details, "出勤0次");
         assertEquals("2", text(details, R.id.manager_attendance_detail_zero_text));
-        clickRow(details, "出勤1次");
+        click(row(details, "出勤1次"));
         StudentListActivity students = StandIn.next(StudentListActivity.class);
-        awaitShows(students, "王小刚");
-        assertFalse(shows(students, "张小明"));
+        shows(students, "王小刚");
+        assertNull(find(students, "张小明"));
     }
 
     @Test
     public void unknownProductShowsTheServerMessage() throws Exception {
-        AttendanceSupport.login("teacher01", true);
+        StandIn.resetAndSignIn("teacher01");
         AttendanceTeacherActivity activity = open(AttendanceTeacherActivity.class, "P999");
         StandIn.await(() -> "课程不存在或还没有班级".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertFalse(shows(activity, "第1讲"));
+        assertNull(find(activity, "第1讲"));
     }
 }

@@ -20,11 +20,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.ixvora.teacher.attendance.AttendanceSupport.clickRow;
-import static com.ixvora.teacher.attendance.AttendanceSupport.awaitShows;
-import static com.ixvora.teacher.attendance.AttendanceSupport.shows;
-import static com.ixvora.teacher.attendance.AttendanceSupport.text;
+import static com.ixvora.teacher.StandIn.click;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.row;
+import static com.ixvora.teacher.StandIn.shows;
+import static com.ixvora.teacher.StandIn.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J34 a lesson's learning effect and reminding students, J35 a lesson's classes, J37 playback. */
@@ -59,7 +61,7 @@ public class LearnEffectTest {
 
     @Test
     public void managerSeesWhoReadTheHandoutAndRemindsTheOthers() throws Exception {
-        AttendanceSupport.login("manager01", false);
+        StandIn.resetAndSignIn("manager01");
         LearnEffectActivity activity = effect(R.drawable.course_jy_icon, "V300");
         StandIn.await(() -> "33.3%".equals(text(activity, R.id.tv_complete_percent_value)));
         assertEquals("讲义", text(activity, R.id.common_title_bar_title_text));
@@ -70,7 +72,7 @@ public class LearnEffectTest {
         ((ViewPager) activity.findViewById(R.id.vp_pager)).setCurrentItem(2);
         View root = activity.getWindow().getDecorView();
         StandIn.await(() -> visible(root, R.id.tv_remind_button, new java.util.ArrayList<>()).size() == 1);
-        assertTrue(shows(activity, "未看"));
+        assertNotNull(find(activity, "未看"));
         visible(root, R.id.tv_remind_button, new java.util.ArrayList<>()).get(0).performClick();
         StandIn.await(() -> "已通知".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StandIn.call("stub/push/pull?alias=S502").contains("REMIND"));
@@ -82,17 +84,17 @@ public class LearnEffectTest {
 
     @Test
     public void lessonClassesListPlaybackAndOpenOne() throws Exception {
-        AttendanceSupport.login("teacher01", true);
+        StandIn.resetAndSignIn("teacher01");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiddleClassActivity.class);
         intent.putExtra("extra_type", R.drawable.course_kchf_icon);
         intent.putExtra("extra_code", "L300");
         intent.putExtra("extra_code_name", "第1讲");
         MiddleClassActivity activity = Robolectric.buildActivity(MiddleClassActivity.class, intent).setup().get();
-        awaitShows(activity, "高一数学2班");
+        shows(activity, "高一数学2班");
         assertEquals("课程回放", text(activity, R.id.common_title_bar_title_text));
-        assertTrue(shows(activity, "已生成") && shows(activity, "共1段"));
+        assertTrue(find(activity, "已生成") != null && find(activity, "共1段") != null);
 
-        clickRow(activity, "高一数学1班");
+        click(row(activity, "高一数学1班"));
         VideoPlayerActivity player = StandIn.next(VideoPlayerActivity.class);
         RecyclerView clips = player.findViewById(R.id.rv_live_video_list);
         StandIn.await(() -> clips.getAdapter() != null && clips.getAdapter().getItemCount() == 1);
@@ -100,19 +102,19 @@ public class LearnEffectTest {
 
     @Test
     public void managerCoursewareListsWhichClassUploaded() throws Exception {
-        AttendanceSupport.login("manager01", false);
+        StandIn.resetAndSignIn("manager01");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiddleClassActivity.class);
         intent.putExtra("extra_type", R.drawable.course_xgkj_icon);
         intent.putExtra("extra_code", "L300");
         MiddleClassActivity activity = Robolectric.buildActivity(MiddleClassActivity.class, intent).setup().get();
-        awaitShows(activity, "李学管");
-        assertTrue(shows(activity, "高一数学2班"));
+        shows(activity, "李学管");
+        assertNotNull(find(activity, "高一数学2班"));
         assertEquals(1, count(activity, "李学管"));
     }
 
     private static int count(android.app.Activity activity, String text) {
         int n = 0;
-        for (String s : AttendanceSupport.texts(activity)) {
+        for (String s : StandIn.texts(activity.getWindow().getDecorView())) {
             n += s.equals(text) ? 1 : 0;
         }
         return n;

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import static com.ixvora.teacher.attendance.AttendanceSupport.text;
+import static com.ixvora.teacher.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +29,7 @@ public class MediaTest {
 
     @Test
     public void musicPlaysTheServedClip() throws Exception {
-        AttendanceSupport.login("teacher01", true);
+        StandIn.resetAndSignIn("teacher01");
         String url = System.getProperty("teacher.server.url") + "media/clip.wav?seconds=2";
         assertTrue(StandIn.call("media/clip.wav?seconds=2").startsWith("RIFF"));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
@@ -53,12 +53,12 @@ public class MediaTest {
         intent.putExtra("extra_video_name", "集合的概念");
         VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(AttendanceSupport.shows(activity, "集合的概念"));
+        assertTrue(StandIn.find(activity, "集合的概念") != null);
     }
 
     @Test
     public void documentIsDownloadedAndShown() throws Exception {
-        AttendanceSupport.login("teacher01", true);
+        StandIn.resetAndSignIn("teacher01");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordReaderActivity.class);
@@ -66,6 +66,6 @@ public class MediaTest {
         intent.putExtra("File_Word_Type", 2);
         WordReaderActivity activity = Robolectric.buildActivity(WordReaderActivity.class, intent).setup().get();
         assertEquals("查看课件", text(activity, R.id.common_title_bar_title_text));
-        StandIn.await(() -> AttendanceSupport.texts(activity).stream().anyMatch(s -> s.contains("二、集合的表示方法")));
+        StandIn.await(() -> StandIn.texts(activity.getWindow().getDecorView()).stream().anyMatch(s -> s.contains("二、集合的表示方法")));
     }
 }

@@ -16,13 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.ixvora.teacher.attendance.AttendanceSupport.find;
-import static com.ixvora.teacher.attendance.AttendanceSupport.awaitShows;
-import static com.ixvora.teacher.attendance.AttendanceSupport.shows;
-import static com.ixvora.teacher.attendance.AttendanceSupport.text;
-import static com.ixvora.teacher.attendance.AttendanceSupport.texts;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.shows;
+import static com.ixvora.teacher.StandIn.text;
+import static com.ixvora.teacher.StandIn.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J33 a class's students with filters and search (manager), a product's students (teacher). */
@@ -38,11 +37,11 @@ public class StudentListTest {
 
     @Test
     public void managerFiltersAndSearchesAClassesStudents() throws Exception {
-        AttendanceSupport.login("manager01", false);
+        StandIn.resetAndSignIn("manager01");
         StudentListActivity activity = open("C200");
-        awaitShows(activity, "陈小芳");
+        shows(activity, "陈小芳");
         assertEquals("学员数 5", text(activity, R.id.tv_student_count));
-        assertTrue(texts(activity).containsAll(java.util.Arrays.asList("插班", "转出", "休学", "测试未通过")));
+        assertTrue(texts(activity.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("插班", "转出", "休学", "测试未通过")));
 
         activity.findViewById(R.id.iv_filter_student).performClick();
         View filters = activity.findViewById(R.id.rv_filter_list);
@@ -51,8 +50,8 @@ public class StudentListTest {
         StandIn.await(() -> find(filters, "确定") != null);
         ((View) find(filters, "确定").getParent()).performClick();
         StandIn.await(() -> "学员数 2".equals(text(activity, R.id.tv_student_count)));
-        assertTrue(shows(activity, "孙小军") && shows(activity, "陈小芳"));
-        assertFalse(shows(activity, "张小明"));
+        assertTrue(find(activity, "孙小军") != null && find(activity, "陈小芳") != null);
+        assertNull(find(activity, "张小明"));
 
         activity.findViewById(R.id.iv_search_student).performClick();
         StandIn.await(() -> search(activity) != null);
@@ -73,9 +72,9 @@ public class StudentListTest {
 
     @Test
     public void teacherSeesTheProductsStudentCounts() throws Exception {
-        AttendanceSupport.login("teacher01", true);
+        StandIn.resetAndSignIn("teacher01");
         StudentListActivity activity = open("P100");
-        awaitShows(activity, "高一数学2班");
+        shows(activity, "高一数学2班");
         assertEquals("8", text(activity, R.id.tv_total_student_count));
         assertEquals("7", text(activity, R.id.tv_inclass_student_count));
         assertEquals("1", text(activity, R.id.tv_notinclass_student_count));
@@ -84,7 +83,7 @@ public class StudentListTest {
 
     @Test
     public void unknownClassShowsTheErrorPanel() throws Exception {
-        AttendanceSupport.login("manager01", false);
+        StandIn.resetAndSignIn("manager01");
         StudentListActivity activity = open("C999");
         StandIn.await(() -> activity.findViewById(R.id.ll_error).getVisibility() == View.VISIBLE);
         assertEquals("班级不存在", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

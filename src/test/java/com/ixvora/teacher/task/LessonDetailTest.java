@@ -15,12 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.ixvora.teacher.task.TaskSupport.find;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.shows;
+import static com.ixvora.teacher.StandIn.tap;
+import static com.ixvora.teacher.StandIn.text;
+import static com.ixvora.teacher.StandIn.texts;
 import static com.ixvora.teacher.task.TaskSupport.open;
-import static com.ixvora.teacher.task.TaskSupport.row;
-import static com.ixvora.teacher.task.TaskSupport.shows;
-import static com.ixvora.teacher.task.TaskSupport.text;
-import static com.ixvora.teacher.task.TaskSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +32,7 @@ public class LessonDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        TaskSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
     }
 
     /** As the lessons list opens a lesson. */
@@ -46,22 +46,22 @@ public class LessonDetailTest {
         CourseDetailActivity detail = lesson("L300", 2, 1);
         assertEquals("第1讲", text(detail, R.id.common_title_bar_title_text));
         shows(detail, "课堂回放");
-        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("老师", "学管", "自动生成", "讲义", "学管课件")));
-        assertTrue(texts(detail).contains("有班级未上传"));
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("老师", "学管", "自动生成", "讲义", "学管课件")));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("有班级未上传"));
 
         ViewPager pager = detail.findViewById(R.id.vp_pager);
         pager.setCurrentItem(1);
         shows(detail, "有效在班");
         View students = detail.getWindow().getDecorView();
         StandIn.await(() -> texts(students).contains("75%"));
-        java.util.List<String> shown = texts(detail);
+        java.util.List<String> shown = texts(detail.getWindow().getDecorView());
         assertEquals("4", shown.get(shown.indexOf("有效在班") + 1));
         assertEquals("3", shown.get(shown.indexOf("出勤学员") + 1));
         assertEquals("1", shown.get(shown.indexOf("缺勤学员") + 1));
 
         pager.setCurrentItem(2);
         shows(detail, "出门测试报告");
-        assertNull(find(detail.getWindow().getDecorView(), "期中考试报告"));
+        assertNull(find(detail, "期中考试报告"));
         View[] all = {null};
         StandIn.await(() -> (all[0] = lastRow(detail, "全部学员")) != null);
         all[0].performClick();
@@ -74,18 +74,18 @@ public class LessonDetailTest {
     public void readOnlyResourcesAndExams() {
         CourseDetailActivity detail = lesson("L300", 2, 1);
         shows(detail, "讲义");
-        TaskSupport.tap(detail, "讲义");
+        tap(detail.getWindow().getDecorView(), "讲义");
         CourseTaskReadOnlyActivity handouts = StandIn.next(CourseTaskReadOnlyActivity.class);
         assertEquals("讲义", text(handouts, R.id.common_title_bar_title_text));
         shows(handouts, "第1讲 集合讲义");
-        assertNull("read-only: no upload footer", find(handouts.getWindow().getDecorView(), "+ 到pc端上传讲义吧"));
+        assertNull("read-only: no upload footer", find(handouts, "+ 到pc端上传讲义吧"));
 
         // As the teacher's course dashboard opens the exams.
         CourseExamActivity exams = open(CourseExamActivity.class, "code", "P100", "taskType", 14,
                 "courseType", 0, "type", 1, "isEdit", true);
         assertEquals("发布考试", text(exams, R.id.common_title_bar_title_text));
         shows(exams, "期中考试卷");
-        TaskSupport.tap(exams, "期中考试卷");
+        tap(exams.getWindow().getDecorView(), "期中考试卷");
         WebViewActivity web = StandIn.next(WebViewActivity.class);
         assertTrue(web.getIntent().getStringExtra("URL").endsWith("paperCode=PA703"));
     }

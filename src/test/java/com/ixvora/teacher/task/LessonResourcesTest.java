@@ -30,14 +30,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import static com.ixvora.teacher.task.TaskSupport.find;
+import static com.ixvora.teacher.StandIn.click;
+import static com.ixvora.teacher.StandIn.find;
+import static com.ixvora.teacher.StandIn.returnResult;
+import static com.ixvora.teacher.StandIn.row;
+import static com.ixvora.teacher.StandIn.shows;
+import static com.ixvora.teacher.StandIn.tap;
+import static com.ixvora.teacher.StandIn.text;
 import static com.ixvora.teacher.task.TaskSupport.open;
-import static com.ixvora.teacher.task.TaskSupport.returnResult;
-import static com.ixvora.teacher.task.TaskSupport.row;
 import static com.ixvora.teacher.task.TaskSupport.service;
-import static com.ixvora.teacher.task.TaskSupport.shows;
-import static com.ixvora.teacher.task.TaskSupport.text;
-import static com.ixvora.teacher.task.TaskSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -50,7 +51,7 @@ public class LessonResourcesTest {
 
     @Before
     public void setUp() throws Exception {
-        TaskSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
         // As the course list stores the course's subject and period when a course is opened.
         SharedPreferencesUtil.getInstance().saveCurrentSubject("math");
         SharedPreferencesUtil.getInstance().saveCurrentPeriod("high");
@@ -72,7 +73,7 @@ public class LessonResourcesTest {
         CourseWareActivity ware = resources(1);
         assertEquals("老师课件", text(ware, R.id.common_title_bar_title_text));
         shows(ware, "+ 上传视频");   // the next lesson (3) is chosen, it has no courseware yet
-        TaskSupport.tap(ware, "+ 上传视频");
+        tap(ware.getWindow().getDecorView(), "+ 上传视频");
         Intent pick = Shadows.shadowOf(ware).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
 
@@ -94,9 +95,9 @@ public class LessonResourcesTest {
                 && !serverList("L301", 1).contains(video.getName()));
 
         TaskSupport.longPress(ware, video.getName());
-        StandIn.await(() -> find(ware.getWindow().getDecorView(), "删除") != null || dialogButton(ware) != null);
+        StandIn.await(() -> find(ware, "删除") != null || dialogButton(ware) != null);
         dialogButton(ware).performClick();
-        StandIn.await(() -> find(ware.getWindow().getDecorView(), video.getName()) == null);
+        StandIn.await(() -> find(ware, video.getName()) == null);
         assertTrue(new JSONArray(new org.json.JSONObject(serverList("L302", 1)).optJSONArray("obj").toString()).length() == 0);
     }
 
@@ -110,7 +111,7 @@ public class LessonResourcesTest {
         StandIn.await(() -> dialogButton(ware) != null);
         dialogButton(ware).performClick();
         StandIn.await(() -> "已有学生使用，不支持删除".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertNotNull(find(ware.getWindow().getDecorView(), "集合的概念"));
+        assertNotNull(find(ware, "集合的概念"));
         assertTrue(serverList("L300", 1).contains("R901"));
     }
 
@@ -119,23 +120,23 @@ public class LessonResourcesTest {
         CourseWareActivity ware = resources(2);
         assertEquals("进门测", text(ware, R.id.common_title_bar_title_text));
         shows(ware, "+ 上传试卷");
-        TaskSupport.tapIn(TaskSupport.page(ware), "+ 上传试卷");
+        tap(TaskSupport.page(ware), "+ 上传试卷");
         PaperSelectActivity select = StandIn.next(PaperSelectActivity.class);
         shows(select, "函数单调性小测");
         // entry tests take single-choice papers of the course's subject only
-        assertNull(find(select.getWindow().getDecorView(), "函数综合练习"));
-        assertNull(find(select.getWindow().getDecorView(), "力学基础测试"));
+        assertNull(find(select, "函数综合练习"));
+        assertNull(find(select, "力学基础测试"));
         assertEquals("3份试卷", text(select, R.id.tv_paper_count));
-        TaskSupport.click(select, R.id.tv_confirm);
+        click(select.findViewById(R.id.tv_confirm));
         assertEquals("请选择试卷", ShadowToast.getTextOfLatestToast());
         tick(select, "函数单调性小测");
-        TaskSupport.click(select, R.id.tv_confirm);
+        click(select.findViewById(R.id.tv_confirm));
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), select.isFinishing());
         returnResult(ware, select);
-        StandIn.await(() -> find(ware.getWindow().getDecorView(), "函数单调性小测") != null);
+        StandIn.await(() -> find(ware, "函数单调性小测") != null);
         assertTrue(serverList("L302", 2).contains("PA704"));
 
-        TaskSupport.tap(ware, "函数单调性小测");
+        tap(ware.getWindow().getDecorView(), "函数单调性小测");
         WebViewActivity web = StandIn.next(WebViewActivity.class);
         assertTrue(web.getIntent().getStringExtra("URL").endsWith("paperCode=PA704"));
     }
@@ -144,10 +145,10 @@ public class LessonResourcesTest {
     public void searchThePaperLibrary() {
         CourseWareActivity ware = resources(3);
         shows(ware, "+ 上传试卷");
-        TaskSupport.tap(ware, "+ 上传试卷");
+        tap(ware.getWindow().getDecorView(), "+ 上传试卷");
         PaperSelectActivity select = StandIn.next(PaperSelectActivity.class);
         shows(select, "函数单调性小测");
-        TaskSupport.click(select, R.id.iv_search_student);
+        click(select.findViewById(R.id.iv_search_student));
         PaperSearchActivity search = StandIn.next(PaperSearchActivity.class);
         EditText box = search.findViewById(R.id.cet_search_box);
         box.setText("陈老师");
@@ -161,7 +162,7 @@ public class LessonResourcesTest {
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
         shows(search, "函数单调性小测");
         tick(search, "函数单调性小测");
-        TaskSupport.click(search, R.id.tv_confirm);
+        click(search.findViewById(R.id.tv_confirm));
         StandIn.await(() -> serverList("L302", 3).contains("PA704"));
         shows(ware, "函数单调性小测");
     }

@@ -27,12 +27,13 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ixvora.teacher.StandIn.click;
+import static com.ixvora.teacher.StandIn.shows;
+import static com.ixvora.teacher.StandIn.tap;
+import static com.ixvora.teacher.StandIn.text;
+import static com.ixvora.teacher.StandIn.texts;
 import static com.ixvora.teacher.task.TaskSupport.open;
 import static com.ixvora.teacher.task.TaskSupport.service;
-import static com.ixvora.teacher.task.TaskSupport.shows;
-import static com.ixvora.teacher.task.TaskSupport.tap;
-import static com.ixvora.teacher.task.TaskSupport.text;
-import static com.ixvora.teacher.task.TaskSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,7 +44,7 @@ public class StudentWorkTest {
 
     @Before
     public void setUp() throws Exception {
-        TaskSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
     }
 
     @Test
@@ -52,7 +53,7 @@ public class StudentWorkTest {
         CourseDetailActivity lesson = open(CourseDetailActivity.class, "from", "TASK", "lessonNumber", 1,
                 "lessonCode", "L300", "productCode", "P100", "classCode", "C200");
         shows(lesson, "评阅笔记");
-        tap(lesson, "评阅笔记");
+        tap(lesson.getWindow().getDecorView(), "评阅笔记");
         StudentNoteActivity notes = StandIn.next(StudentNoteActivity.class);
         assertEquals("评阅笔记", text(notes, R.id.tv_title));
         shows(notes, "高一数学1班");
@@ -60,19 +61,19 @@ public class StudentWorkTest {
         assertEquals("2", text(notes, R.id.tv_toriview_num));
         assertEquals("33.3%", text(notes, R.id.tv_riview_rate));
 
-        tap(notes, "高一数学1班");
+        tap(notes.getWindow().getDecorView(), "高一数学1班");
         StudentNoteManagerActivity students = StandIn.next(StudentNoteManagerActivity.class);
         shows(students, "张小明");
-        assertTrue(texts(students).containsAll(java.util.Arrays.asList("李小红", "已评1课次", "/2")));
+        assertTrue(texts(students.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李小红", "已评1课次", "/2")));
 
-        TaskSupport.click(students, R.id.iv_search_student);
+        click(students.findViewById(R.id.iv_search_student));
         StudentNoteSearchActivity search = StandIn.next(StudentNoteSearchActivity.class);
         EditText box = search.findViewById(R.id.cet_search_box);
         box.setText("李");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(search, "李小红");
-        assertTrue(!texts(search).contains("张小明"));
-        tap(search, "李小红");
+        assertTrue(!texts(search.getWindow().getDecorView()).contains("张小明"));
+        tap(search.getWindow().getDecorView(), "李小红");
         GraffitiActivity mark = StandIn.next(GraffitiActivity.class);
         assertEquals("S501", mark.getIntent().getStringExtra("student_code"));
         assertEquals("V300", mark.getIntent().getStringExtra("lesson_code"));
@@ -85,15 +86,15 @@ public class StudentWorkTest {
                 "taskType", 72, "type", 3);
         assertEquals("批改作业", text(students, R.id.tv_title));
         shows(students, "张小明");
-        tap(students, "张小明");
+        tap(students.getWindow().getDecorView(), "张小明");
         StudentTaskActivity work = StandIn.next(StudentTaskActivity.class);
         shows(work, "单选题 3");
-        assertTrue(texts(work).containsAll(java.util.Arrays.asList("张小明", "多选题 2", "未批 2", "已批 0")));
+        assertTrue(texts(work.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("张小明", "多选题 2", "未批 2", "已批 0")));
 
         StudentTaskActivity none = open(StudentTaskActivity.class, "student_task_type", 1,
                 "student_code", "S502", "lesson_code", "V300");
         StandIn.await(() -> "该学员暂无作业".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(!texts(none).contains("单选题 3"));
+        assertTrue(!texts(none.getWindow().getDecorView()).contains("单选题 3"));
     }
 
     @Test
@@ -107,10 +108,10 @@ public class StudentWorkTest {
         StandIn.await(() -> canvas.getChildCount() > 0);
         assertEquals("批改笔记(2)", text(mark, R.id.common_title_bar_title_text));
 
-        TaskSupport.click(mark, R.id.graffiti_save_text);
+        click(mark.findViewById(R.id.graffiti_save_text));
         assertEquals("未批改,暂时无法保存", ShadowToast.getTextOfLatestToast());
 
-        TaskSupport.click(mark, R.id.graffiti_paint_color_red);
+        click(mark.findViewById(R.id.graffiti_paint_color_red));
         View pad = canvas.getChildAt(canvas.getChildCount() - 1);
         long t = SystemClock.uptimeMillis();
         float x = pad.getWidth() / 2f - 30, y = pad.getHeight() / 2f - 30;   // a stroke across the page's middle
@@ -119,7 +120,7 @@ public class StudentWorkTest {
             pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + i * 6, y + i * 6, 0));
         }
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x + 60, y + 60, 0));
-        TaskSupport.click(mark, R.id.graffiti_save_text);
+        click(mark.findViewById(R.id.graffiti_save_text));
         StandIn.await(() -> marked().contains("N800"));
     }
 
