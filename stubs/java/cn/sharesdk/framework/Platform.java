@@ -6,28 +6,17 @@ import java.util.Map;
 
 /**
  * A share target. share() records what was shared with ShareSDK (readable through
- * ShareSDK.getShared()) and reports success to the action listener if one is set.
+ * ShareSDK.getShared()).
  */
 public abstract class Platform {
 
-    private PlatformActionListener listener;
-
     public abstract String getName();
-
-    public void setPlatformActionListener(PlatformActionListener listener) {
-        this.listener = listener;
-    }
 
     public void share(ShareParams params) {
         ShareParams copy = new ShareParams(params.toMap());
         copy.set("platform", getName());
         ShareSDK.record(copy);
-        if (listener != null) {
-            listener.onComplete(this, ACTION_SHARE, new HashMap<String, Object>());
-        }
     }
-
-    public static final int ACTION_SHARE = 9;
 
     /**
      * What to share: title, text, links, image, site.
@@ -68,10 +57,6 @@ public abstract class Platform {
             set("titleUrl", titleUrl);
         }
 
-        public String getTitleUrl() {
-            return getString("titleUrl");
-        }
-
         public void setText(String text) {
             set("text", text);
         }
@@ -100,16 +85,8 @@ public abstract class Platform {
             set("site", site);
         }
 
-        public String getSite() {
-            return getString("site");
-        }
-
         public void setSiteUrl(String siteUrl) {
             set("siteUrl", siteUrl);
-        }
-
-        public String getSiteUrl() {
-            return getString("siteUrl");
         }
 
         /** The name of the platform it was shared to (set when recorded). */

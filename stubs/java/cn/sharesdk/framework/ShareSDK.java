@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Hands out platforms by name and keeps every share made in this process, in order, for tests
- * (getShared(), clearShared()).
+ * (getShared()).
  */
 public class ShareSDK {
 
@@ -43,9 +43,5 @@ public class ShareSDK {
         synchronized (SHARED) {
             return new ArrayList<>(SHARED);
         }
-    }
-
-    public static void clearShared() {
-        SHARED.clear();
     }
 }

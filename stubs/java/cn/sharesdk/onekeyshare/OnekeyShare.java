@@ -4,7 +4,6 @@ package cn.sharesdk.onekeyshare;
 import android.content.Context;
 
 import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
 /**
@@ -15,7 +14,6 @@ public class OnekeyShare {
 
     private final Platform.ShareParams params = new Platform.ShareParams();
     private String platform;
-    private PlatformActionListener callback;
 
     public void setTitle(String title) {
         params.setTitle(title);
@@ -41,19 +39,10 @@ public class OnekeyShare {
         this.platform = platform;
     }
 
-    public void setCallback(PlatformActionListener callback) {
-        this.callback = callback;
-    }
-
     public void show(Context context) {
         Platform p = ShareSDK.getPlatform(platform);
-        if (p == null) {
-            if (callback != null) {
-                callback.onError(null, Platform.ACTION_SHARE, new IllegalArgumentException("unknown platform: " + platform));
-            }
-            return;
+        if (p != null) {
+            p.share(params);
         }
-        p.setPlatformActionListener(callback);
-        p.share(params);
     }
 }

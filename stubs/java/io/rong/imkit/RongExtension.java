@@ -158,10 +158,6 @@ public class RongExtension extends LinearLayout {
         return mPluginBoard.getVisibility() == VISIBLE;
     }
 
-    public void collapseExtension() {
-        mPluginBoard.setVisibility(GONE);
-    }
-
     /**
      * Starts an activity whose result goes back to the plugin; requestCode must fit in 8 bits.
      */

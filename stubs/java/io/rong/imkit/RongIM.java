@@ -148,10 +148,6 @@ public class RongIM {
         }
     }
 
-    public static String getAppKey() {
-        return sAppKey;
-    }
-
     // ------------------------------------------------------------------ connection
 
     public static RongIMClient connect(String token, RongIMClient.ConnectCallback callback) {
@@ -192,20 +188,12 @@ public class RongIM {
         readReceiptTypes = types;
     }
 
-    public Conversation.ConversationType[] getReadReceiptConversationTypeList() {
-        return readReceiptTypes;
-    }
-
     public void enableNewComingMessageIcon(boolean enable) {
         newComingMessageIcon = enable;
     }
 
     public void enableUnreadMessageIcon(boolean enable) {
         unreadMessageIcon = enable;
-    }
-
-    public boolean isUnreadMessageIconEnabled() {
-        return unreadMessageIcon;
     }
 
     // ------------------------------------------------------------------ message types and templates

@@ -197,10 +197,6 @@ public class RongIMClient {
         }
     }
 
-    public static void removeStoreObserver(StoreObserver observer) {
-        OBSERVERS.remove(observer);
-    }
-
     public static void setConnectionStatusListener(ConnectionStatusListener listener) {
         connectionStatusListener = listener;
     }
@@ -752,20 +748,6 @@ public class RongIMClient {
         }
         if (callback != null) {
             callback.onSuccess(true);
-        }
-    }
-
-    public void getUnreadCount(Conversation.ConversationType type, String targetId, ResultCallback<Integer> callback) {
-        int count = 0;
-        synchronized (LOCK) {
-            UserStore store = currentStore();
-            ConversationRecord record = store == null ? null : record(store, type, targetId, false);
-            if (record != null) {
-                count = record.unread;
-            }
-        }
-        if (callback != null) {
-            callback.onSuccess(count);
         }
     }
 

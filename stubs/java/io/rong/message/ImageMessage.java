@@ -49,18 +49,6 @@ public class ImageMessage extends MediaMessageContent {
         }
     }
 
-    public Uri getThumUri() {
-        return thumUri;
-    }
-
-    public Uri getLocalUri() {
-        return getLocalPath();
-    }
-
-    public Uri getRemoteUri() {
-        return getMediaUrl();
-    }
-
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();

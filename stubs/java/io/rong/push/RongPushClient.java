@@ -1,8 +1,8 @@
 /*
  * Stand-in for the RongCloud IM SDK (io.rong.push.RongPushClient): small working replacement,
  * written from the app's calls. sendNotification hands a notice to the app's
- * PushMessageReceiver (an explicit broadcast); recordNotificationEvent keeps the
- * ids of the notices the user opened.
+ * PushMessageReceiver (an explicit broadcast); recordNotificationEvent (the SDK's
+ * statistics of opened notices) does nothing.
  */
 package io.rong.push;
 
@@ -16,27 +16,10 @@ import android.util.Log;
 import io.rong.push.notification.PushMessageReceiver;
 import io.rong.push.notification.PushNotificationMessage;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public class RongPushClient {
     private static final String TAG = "RongPushClient";
-    private static final List<String> RECORDED = Collections.synchronizedList(new ArrayList<String>());
-
     public static void recordNotificationEvent(String pushId) {
-        if (pushId != null && !pushId.isEmpty()) {
-            RECORDED.add(pushId);
-        }
-    }
-
-    /**
-     * Ids passed to recordNotificationEvent, oldest first.
-     */
-    public static List<String> getRecordedNotificationEvents() {
-        synchronized (RECORDED) {
-            return new ArrayList<>(RECORDED);
-        }
     }
 
     /**

@@ -20,7 +20,4 @@ public class GTCmdMessage extends GTPushMessage {
         return action;
     }
 
-    public void setAction(int action) {
-        this.action = action;
-    }
 }

@@ -32,15 +32,4 @@ public class GTTransmitMessage extends GTPushMessage {
         return payload;
     }
 
-    public void setPayload(byte[] payload) {
-        this.payload = payload;
-    }
-
-    public String getPayloadId() {
-        return payloadId;
-    }
-
-    public void setPayloadId(String payloadId) {
-        this.payloadId = payloadId;
-    }
 }

@@ -31,10 +31,6 @@ public class CosXmlServiceConfig {
         return region;
     }
 
-    public boolean isDebuggable() {
-        return debuggable;
-    }
-
     public int getConnectionTimeout() {
         return connectionTimeout;
     }

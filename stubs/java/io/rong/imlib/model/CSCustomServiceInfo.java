@@ -7,10 +7,6 @@ package io.rong.imlib.model;
 public class CSCustomServiceInfo {
     private String nickName;
 
-    public String getNickName() {
-        return nickName;
-    }
-
     public static class Builder {
         private String nickName;
 

@@ -89,18 +89,6 @@ public class Conversation {
         return conversationTitle;
     }
 
-    public void setConversationTitle(String conversationTitle) {
-        this.conversationTitle = conversationTitle;
-    }
-
-    public String getPortraitUrl() {
-        return portraitUrl;
-    }
-
-    public void setPortraitUrl(String portraitUrl) {
-        this.portraitUrl = portraitUrl;
-    }
-
     public boolean isTop() {
         return isTop;
     }
@@ -115,10 +103,6 @@ public class Conversation {
 
     public void setUnreadMessageCount(int unreadMessageCount) {
         this.unreadMessageCount = unreadMessageCount;
-    }
-
-    public int getLatestMessageId() {
-        return latestMessageId;
     }
 
     public void setLatestMessageId(int latestMessageId) {
@@ -163,10 +147,6 @@ public class Conversation {
 
     public void setReceivedTime(long receivedTime) {
         this.receivedTime = receivedTime;
-    }
-
-    public Message.MessageDirection getLatestMessageDirection() {
-        return latestMessageDirection;
     }
 
     public void setLatestMessageDirection(Message.MessageDirection latestMessageDirection) {

@@ -51,16 +51,8 @@ public class PushNotificationMessage implements Parcelable {
         this.targetId = targetId;
     }
 
-    public String getTargetUserName() {
-        return targetUserName;
-    }
-
     public void setTargetUserName(String targetUserName) {
         this.targetUserName = targetUserName;
-    }
-
-    public String getSenderId() {
-        return senderId;
     }
 
     public void setSenderId(String senderId) {
@@ -101,10 +93,6 @@ public class PushNotificationMessage implements Parcelable {
 
     public String getPushData() {
         return pushData;
-    }
-
-    public void setPushData(String pushData) {
-        this.pushData = pushData;
     }
 
     public long getReceivedTime() {

@@ -30,7 +30,5 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore(boolean success);
 
-    boolean isRefreshing();
-
     boolean isLoading();
 }

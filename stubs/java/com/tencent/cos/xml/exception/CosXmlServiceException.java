@@ -13,10 +13,6 @@ public class CosXmlServiceException extends Exception {
         this.statusCode = statusCode;
     }
 
-    public int getStatusCode() {
-        return statusCode;
-    }
-
     @Override
     public String toString() {
         return "CosXmlServiceException{statusCode=" + statusCode + ", message=" + getMessage() + "}";

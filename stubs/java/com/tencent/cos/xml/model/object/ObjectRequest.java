@@ -30,7 +30,4 @@ public abstract class ObjectRequest {
         this.signDuration = signDuration;
     }
 
-    public long getSignDuration() {
-        return signDuration;
-    }
 }
