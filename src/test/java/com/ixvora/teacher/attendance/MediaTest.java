@@ -32,7 +32,7 @@ public class MediaTest {
         StandIn.resetAndSignIn("teacher01");
         String url = System.getProperty("teacher.server.url") + "media/clip.wav?seconds=2";
         assertTrue(StandIn.call("media/clip.wav?seconds=2").startsWith("RIFF"));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class);
         intent.putExtra("extra_music_url", url);
         intent.putExtra("extra_music_name", "集合儿歌");
@@ -40,8 +40,10 @@ public class MediaTest {
         assertEquals("集合儿歌", text(activity, R.id.tv_music_name));
 
         activity.findViewById(R.id.iv_play_button).performClick();
-        StandIn.await(() -> "00:00:02".equals(text(activity, R.id.duration)));
-        assertEquals("00:00:00", text(activity, R.id.has_played));
+        StandIn.await(() -> "00:01:00".equals(text(activity, R.id.duration)));
+        android.widget.ImageView play = activity.findViewById(R.id.iv_play_button);
+        assertEquals(R.drawable.music_pause_icon, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
+        org.junit.Assert.assertNotEquals("00:00:00", text(activity, R.id.has_played));
     }
 
 
