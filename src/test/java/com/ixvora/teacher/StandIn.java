@@ -76,7 +76,7 @@ public final class StandIn {
      * a fresh process would start without them, and the screens of earlier tests registered on the
      * event bus; ButterKnife's click guard is opened again in case a test ended right after a click.
      * (IMClientManager and push are set up by the application itself; the IM
-     * stand-in's store is emptied.)
+     * stand-in's store and the IM kit's user and group cache are emptied.)
      */
     private static void forgetSingletons() {
         String[] names = {
@@ -114,6 +114,10 @@ public final class StandIn {
             throw new IllegalStateException(e);
         }
         io.rong.imlib.RongIMClient.clearStore();
+        for (String cache : new String[]{"users", "groups"}) {
+            ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(
+                    io.rong.imkit.userInfoCache.RongUserInfoManager.getInstance(), cache)).clear();
+        }
     }
 
     /** Sends a request to the server's side channel (stub/...), returning the reply body. */

@@ -32,16 +32,6 @@ final class ChatSupport {
                 .repositoryManager().obtainRetrofitService(CommonService.class);
     }
 
-    /** Empties the IM kit's caches, resets the server's data and signs in through the login screen. */
-    static void login(String username) throws Exception {
-        // The kit's user and group cache lives as long as the process; a test starts a new one.
-        for (String cache : new String[]{"users", "groups"}) {
-            ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(
-                    io.rong.imkit.userInfoCache.RongUserInfoManager.getInstance(), cache)).clear();
-        }
-        StandIn.resetAndSignIn(username);
-    }
-
     /** Brings up the home screen, which starts IM (token, connection, info providers). */
     static HomeIndexActivity home() {
         HomeIndexActivity home = Robolectric.buildActivity(HomeIndexActivity.class).setup().get();

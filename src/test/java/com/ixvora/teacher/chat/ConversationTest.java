@@ -36,7 +36,7 @@ public class ConversationTest {
 
     @Before
     public void setUp() throws Exception {
-        ChatSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
         ChatSupport.home();
     }
 

@@ -40,7 +40,7 @@ public class GroupTest {
 
     @Before
     public void setUp() throws Exception {
-        ChatSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
     }
 
     private static boolean hasMember(JSONObject group, String id) {
@@ -185,7 +185,7 @@ public class GroupTest {
 
     @Test
     public void onlyTheOwnerRemovesMembersAndOutsidersSeeNoDetail() throws Exception {
-        ChatSupport.login("manager01");
+        StandIn.resetAndSignIn("manager01");
         ChatSupport.home();
         GroupDetailActivity detail = detail("G201", "高一数学2班");
         tap(detail.findViewById(R.id.rv_group_members), "移除成员");

@@ -34,7 +34,7 @@ public class MessagesTest {
 
     @Before
     public void setUp() throws Exception {
-        ChatSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
     }
 
     @Test

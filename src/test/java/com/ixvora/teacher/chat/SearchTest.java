@@ -40,7 +40,7 @@ public class SearchTest {
 
     @Before
     public void setUp() throws Exception {
-        ChatSupport.login("teacher01");
+        StandIn.resetAndSignIn("teacher01");
         home = ChatSupport.home();
         ChatSupport.groupText("G200", "S500", "数学作业第2题怎么做");
         ChatSupport.groupText("G200", "S501", "我也想问");
