@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import io.rong.imlib.model.Conversation;
 
@@ -35,6 +36,7 @@ import static org.junit.Assert.assertNull;
 
 /** J55 a group's daily questions, J56 the global search, J57 searching a group's history. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SearchTest {
     private HomeIndexActivity home;
 
@@ -66,6 +68,7 @@ public class SearchTest {
         StandIn.await(() -> find(groups, "高一数学") != null && find(records, "高一数学1班") != null);
         assertEquals(View.GONE, screen.findViewById(R.id.ac_ll_filtered_friend_list).getVisibility());
         assertNull(find(groups, "高一物理"));
+        assertNotNull(find(screen, "聊天记录"));
 
         search(box, "张小");
         StandIn.await(() -> screen.findViewById(R.id.ac_ll_filtered_friend_list).getVisibility() == View.VISIBLE
@@ -78,6 +81,7 @@ public class SearchTest {
         search(box, "化学竞赛");
         StandIn.await(() -> screen.findViewById(R.id.ac_tv_search_no_results).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.ac_ll_filtered_group_list).getVisibility());
+        assertNull(find(screen, "张小明"));
     }
 
     @Test
