@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import io.rong.imkit.RongIM;
@@ -32,10 +33,12 @@ import static com.ixvora.teacher.StandIn.text;
 import static com.ixvora.teacher.chat.ChatSupport.history;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J58 creating a group and changing its members, J59 the group's settings. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class GroupTest {
 
     @Before
@@ -122,6 +125,7 @@ public class GroupTest {
         GroupSettingActivity notice = StandIn.next(GroupSettingActivity.class);
         ((EditText) notice.findViewById(R.id.et_group_notice)).setText("周日上午9点上课");
         assertEquals("192/200", text(notice, R.id.tv_word_limit));
+        assertFalse(notice.findViewById(R.id.et_group_name).isShown());
         StandIn.click(notice.findViewById(R.id.common_title_bar_commit_layout));
         returnResult(detail, notice);
         StandIn.await(() -> "周日上午9点上课".equals(text(detail, R.id.tv_group_notice)));
@@ -200,6 +204,7 @@ public class GroupTest {
         StandIn.click(other.findViewById(R.id.common_title_bar_right_layout));
         GroupDetailActivity outsider = StandIn.next(GroupDetailActivity.class);
         StandIn.await(() -> outsider.findViewById(R.id.ll_error).getVisibility() == View.VISIBLE);
+        assertNotNull(find(outsider, "加载失败，点击重试"));
         assertEquals("你不在该群中", ShadowToast.getTextOfLatestToast());
     }
 }
