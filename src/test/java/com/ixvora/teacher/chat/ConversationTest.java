@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import io.rong.imkit.RongExtension;
@@ -32,6 +33,7 @@ import static org.junit.Assert.assertNotNull;
 
 /** J53 private and group chat, J54 sending resource-center files into a chat. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ConversationTest {
 
     @Before
