@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
@@ -51,6 +52,7 @@ import static org.junit.Assert.assertSame;
 
 /** J60 browse contacts: the contacts home, a people list, a group list with its season filter, search. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ContactsTest {
 
     @Before
