@@ -232,7 +232,7 @@ def exam_page(req):
     f = test_figures(lives, int(req.arg("testType") or 2))
     key = "allStudent" if req.arg("dataType") == "1" else "onClass"
     return "<html><body><h1>测试报告</h1><p>人数 %d 平均分 %s</p></body></html>" % (
-        f[key + "StudentCounts"], f[key + "AvgScore"])
+        f["allStudentCounts" if key == "allStudent" else "onClassStudentCounts"], f[key + "AvgScore"])
 
 
 # ---------------------------------------------------------------- lesson tabs and resources (J24-J26)

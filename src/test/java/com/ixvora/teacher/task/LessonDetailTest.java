@@ -42,7 +42,7 @@ public class LessonDetailTest {
     }
 
     @Test
-    public void finishedLessonShowsResourcesStudentsAndOpensATestReport() {
+    public void finishedLessonShowsResourcesStudentsAndOpensATestReport() throws Exception {
         CourseDetailActivity detail = lesson("L300", 2, 1);
         assertEquals("第1讲", text(detail, R.id.common_title_bar_title_text));
         shows(detail, "课堂回放");
@@ -68,6 +68,7 @@ public class LessonDetailTest {
         WebViewActivity web = StandIn.next(WebViewActivity.class);
         String url = web.getIntent().getStringExtra("URL");
         assertTrue(url, url.contains("code=L300") && url.contains("testType=3") && url.contains("dataType=1"));
+        assertTrue(StandIn.call(url.substring(url.indexOf("ixvora_teacher/"))).contains("人数 1 平均分 80.0"));
     }
 
     @Test
