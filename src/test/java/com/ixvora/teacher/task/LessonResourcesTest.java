@@ -6,22 +6,24 @@ import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.view.inputmethod.EditorInfo;
 
-import com.drasato.dfub.common.lib.utils.data.SharedPreferencesUtil;
 import com.drasato.dfub.common.picture.selector.entity.LocalMedia;
 import com.drasato.dfub.common.picture.selector.view.PictureSelector;
 import com.drasato.dfub.common.picture.selector.view.PictureSelectorActivity;
 import com.ixvora.teacher.R;
 import com.ixvora.teacher.StandIn;
 import com.ixvora.teacher.api.service.TaskService;
+import com.ixvora.teacher.mvp.ui.activity.coursedetail.teacher.TeacherDetailActivity;
 import com.ixvora.teacher.mvp.ui.activity.home.course.paper.PaperSearchActivity;
 import com.ixvora.teacher.mvp.ui.activity.home.course.paper.PaperSelectActivity;
 import com.ixvora.teacher.mvp.ui.activity.home.course.task.activity.CourseWareActivity;
+import com.ixvora.teacher.mvp.ui.activity.home.index.HomeIndexActivity;
 import com.ixvora.teacher.mvp.ui.activity.webview.WebViewActivity;
 
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -52,9 +54,10 @@ public class LessonResourcesTest {
     @Before
     public void setUp() throws Exception {
         StandIn.resetAndSignIn("teacher01");
-        // As the course list stores the course's subject and period when a course is opened.
-        SharedPreferencesUtil.getInstance().saveCurrentSubject("math");
-        SharedPreferencesUtil.getInstance().saveCurrentPeriod("high");
+        // The course list stores the subject and period of the course it opens, which the paper picker asks for.
+        HomeIndexActivity home = Robolectric.buildActivity(HomeIndexActivity.class).setup().get();
+        tap(home.findViewById(R.id.course_list), "高一数学");
+        StandIn.started(TeacherDetailActivity.class);
     }
 
     /** As the teacher's course dashboard opens one of its tiles. */
