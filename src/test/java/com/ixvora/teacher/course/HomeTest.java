@@ -149,6 +149,9 @@ public class HomeTest {
         assertEquals("L301", open.getStringExtra("lessonCode"));
         assertEquals("P100", open.getStringExtra("productCode"));
         assertEquals(2, open.getIntExtra("lessonNumber", 0));
+        tap(list, "高二物理秋季班");
+        CourseDetailActivity physics = StandIn.next(CourseDetailActivity.class);
+        StandIn.shows(physics, "必做任务");
     }
 
     /** The days the calendar tab marked, as it handed them to its calendar view. */
