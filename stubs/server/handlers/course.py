@@ -20,6 +20,7 @@ below look any of them up; other modules may import this one (from . import cour
 A lecturer sees his products (user type 0 requests), a manager the classes he manages (user
 type 1); the calendar shows both kinds of lessons of the user.
 """
+import calendar
 import time
 
 import core
@@ -49,8 +50,9 @@ def products():
 
 
 def ms(text):
+    """A seeded date or time is China time (+08:00), wherever the server runs."""
     fmt = "%Y-%m-%d %H:%M" if " " in text else "%Y-%m-%d"
-    return int(time.mktime(time.strptime(text, fmt)) * 1000)
+    return (calendar.timegm(time.strptime(text, fmt)) - 8 * 3600) * 1000
 
 
 def find_product(code):

@@ -102,11 +102,16 @@ public class DashboardTest {
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("第1讲", "集合", "直播完", "第3讲", "数列", "未开始", "王老师")));
 
+        String time = ((android.widget.TextView) StandIn.row(lessons, "数列").findViewById(R.id.tv_course_start_time))
+                .getText().toString().substring(1, 6);
         tap(list, "数列");
-        Intent lesson = started(CourseDetailActivity.class);
+        CourseDetailActivity detail = StandIn.next(CourseDetailActivity.class);
+        Intent lesson = detail.getIntent();
         assertEquals("L302", lesson.getStringExtra("lessonCode"));
         assertEquals(3, lesson.getIntExtra("lessonOrder", 0));
         assertEquals(0, lesson.getIntExtra("lessonStatus", -1));
+        // the list and the lesson give one time
+        StandIn.await(() -> find(detail.getWindow().getDecorView(), time + " 上课") != null);
     }
 
     @Test
