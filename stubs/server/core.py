@@ -24,6 +24,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 ROUTES = {}
+SEEDS = []      # functions (store) that put in place what a new store holds besides its data
 LOCK = threading.RLock()
 
 
@@ -51,6 +52,8 @@ class Store:
         self.push_outbox = {}   # alias -> [payload]
         self.files_dir = tempfile.mkdtemp(prefix="teacher-server-files-")
         self.seq = 100000
+        for seed in SEEDS:
+            seed(self)
 
     def next_id(self, prefix=""):
         self.seq += 1

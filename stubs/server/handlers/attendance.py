@@ -14,14 +14,18 @@ or not yet, on a class roster.  A class's valid students are those on its roster
 and not moved out.  Key "learnEffect": the reminders sent and the documents served.  Rates are
 percentages with one decimal.
 """
+import html
 import io
 import math
 import struct
 import time
 import wave
+import zipfile
 
 import core
 from core import ApiError, ok, route
+
+from . import task
 
 SHOW_STATUS = {"INSERT": 1, "IN": 2, "OUT": 3, "SUSPEND": 4, "FROZEN": 5, "DROP": 6}
 FILTERS = [
@@ -455,7 +459,10 @@ def live_classes(req):
 @route("media/clip.wav")
 def media_clip(req):
     """A short tone, generated here: the stand-in for a recorded audio or playback clip."""
-    seconds = min(max(req.int_arg("seconds", 2), 1), 10)
+    return wav(min(max(req.int_arg("seconds", 2), 1), 10))
+
+
+def wav(seconds):
     rate_hz, buf = 8000, io.BytesIO()
     with wave.open(buf, "wb") as w:
         w.setnchannels(1)
@@ -469,4 +476,64 @@ def media_clip(req):
 @route("media/doc")
 def media_doc(req):
     doc = find(effect()["documents"], "name", req.arg("name"), "文档")
-    return doc["text"]
+    return sample(doc["name"], doc["text"])
+
+
+def sample(name, text=""):
+    """A small real file of the type the name ends in (a name without one is a picture: a video's cover)."""
+    kind = name.rsplit(".", 1)[-1].lower() if "." in name else "png"
+    makers = {"pdf": lambda: pdf(text or name), "docx": lambda: docx(text or name), "jpg": jpeg, "mp3": mp3, "mp4": mp4,
+              "wav": lambda: wav(2), "png": lambda: task.png(120, 160, (250, 250, 245))}
+    return makers.get(kind, lambda: text.encode("utf-8"))()
+
+
+def pdf(title):
+    """A one-page PDF; its text is the document's title (the page has no fonts)."""
+    objects = ["<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+               "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>",
+               "<</Title<FEFF%s>>>" % title.encode("utf-16-be").hex().upper()]
+    out, offsets = b"%PDF-1.4\n", []
+    for number, body in enumerate(objects, 1):
+        offsets.append(len(out))
+        out += b"%d 0 obj%s endobj\n" % (number, body.encode("ascii"))
+    table = b"xref\n0 %d\n0000000000 65535 f \n" % (len(objects) + 1) + b"".join(b"%010d 00000 n \n" % o for o in offsets)
+    return out + table + b"trailer<</Size %d/Root 1 0 R/Info 4 0 R>>\nstartxref\n%d\n%%%%EOF\n" % (len(objects) + 1, len(out))
+
+
+def docx(text):
+    """A Word document, a paragraph a line of the text."""
+    ns = "http://schemas.openxmlformats.org/"
+    body = "".join("<w:p><w:r><w:t>%s</w:t></w:r></w:p>" % html.escape(line) for line in text.splitlines())
+    buf = io.BytesIO()
+    with zipfile.ZipFile(buf, "w") as z:
+        z.writestr("[Content_Types].xml", '<Types xmlns="%spackage/2006/content-types"><Default Extension="rels" '
+                   'ContentType="application/vnd.openxmlformats-package.relationships+xml"/><Default Extension="xml" '
+                   'ContentType="application/vnd.openxmlformats-officedocument.wordprocessingml.document.main+xml"/>'
+                   '</Types>' % ns)
+        z.writestr("_rels/.rels", '<Relationships xmlns="%spackage/2006/relationships"><Relationship Id="r1" '
+                   'Type="%sofficeDocument/2006/relationships/officeDocument" Target="word/document.xml"/>'
+                   '</Relationships>' % (ns, ns))
+        z.writestr("word/document.xml", '<w:document xmlns:w="%swordprocessingml/2006/main"><w:body>%s</w:body>'
+                   '</w:document>' % (ns, body))
+    return buf.getvalue()
+
+
+def jpeg():
+    """An 8x8 grey baseline JPEG: one component, a table of ones, one Huffman code for DC 0 and one for the block's end."""
+    segment = lambda marker, body: b"\xff" + marker + struct.pack(">H", len(body) + 2) + body
+    huffman = lambda table: segment(b"\xc4", bytes([table, 1]) + bytes(15) + b"\x00")
+    return (b"\xff\xd8" + segment(b"\xdb", b"\x00" + b"\x01" * 64) + segment(b"\xc0", b"\x08\x00\x08\x00\x08\x01\x01\x11\x00")
+            + huffman(0x00) + huffman(0x10) + segment(b"\xda", b"\x01\x01\x00\x00\x3f\x00") + b"\x3f\xff\xd9")
+
+
+def mp3(seconds=2):
+    """Silent MPEG-1 layer III frames, mono, 128 kbit/s at 44.1 kHz (38 a second)."""
+    return (b"\xff\xfb\x90\xc4" + bytes(413)) * (38 * seconds)
+
+
+def mp4(seconds=2):
+    """An MP4 file of that length holding no track: its type box, then the movie box with its header."""
+    box = lambda kind, body: struct.pack(">I", len(body) + 8) + kind + body
+    header = struct.pack(">6I2H8x9I24xI", 0, 0, 0, 1000, seconds * 1000, 0x10000, 0x100, 0,
+                         0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000, 1)
+    return box(b"ftyp", b"isom\x00\x00\x02\x00isommp41") + box(b"moov", box(b"mvhd", header))

@@ -18,11 +18,14 @@ Data key "resources", a list of the resource center's entries; each:
 Group members come from the IM area's key "groups" ([{id, members: [user ids]}]).
 """
 import json
+import os
 import random
 import time
 
 import core
 from core import ApiError, ok, paged, route
+
+from . import attendance
 
 TOPIC_TAG = "IXVORA:DayTopic"
 EXPLAIN_TAG = "IXVORA:DayTopicNtf"
@@ -208,6 +211,21 @@ def day_topic_list(req):
 
 
 # ---- resource center ----
+
+def seed_files(store):
+    """The files that the seeded resources and questions name are held from the start: small real files of
+    their types."""
+    names = [r["content"] for r in store.db.get("resources", []) if r.get("content")]
+    for t in store.db.get("daytopics", []):
+        for item in [t] + t.get("explains", []) + t.get("answers", []):
+            names += [f[k] for f in item.get("fileUrls", []) for k in ("fileUrl", "coverUrl") if f.get(k)]
+    for name in names:
+        with open(os.path.join(store.files_dir, name), "wb") as out:
+            out.write(attendance.sample(name))
+
+
+core.SEEDS.append(seed_files)
+
 
 def resources(user):
     return [r for r in core.STORE.db.get("resources", []) if r.get("userId") == user["userId"]]

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.ixvora.teacher.R;
 import com.ixvora.teacher.StandIn;
 import com.ixvora.teacher.mvp.ui.activity.home.course.music.MusicActivity;
+import com.ixvora.teacher.mvp.ui.activity.home.course.task.activity.CourseWareActivity;
 import com.ixvora.teacher.mvp.ui.activity.home.course.video.VideoPlayerActivity;
 import com.ixvora.teacher.mvp.ui.activity.home.course.word.WordReaderActivity;
 
@@ -28,16 +29,20 @@ import static org.junit.Assert.assertTrue;
 public class MediaTest {
 
     @Test
-    public void musicPlaysTheServedClip() throws Exception {
+    public void musicPlaysTheLessonsAudio() throws Exception {
         StandIn.resetAndSignIn("teacher01");
-        String url = System.getProperty("teacher.server.url") + "media/clip.wav?seconds=2";
-        assertTrue(StandIn.call("media/clip.wav?seconds=2").startsWith("RIFF"));
+        // As the teacher's course dashboard opens the lecturer's courseware, whose first lesson holds the audio.
+        Intent courseware = new Intent(RuntimeEnvironment.getApplication(), CourseWareActivity.class).putExtra("code", "P100")
+                .putExtra("taskType", 1).putExtra("courseType", 0).putExtra("type", 1).putExtra("isEdit", true);
+        CourseWareActivity resources = Robolectric.buildActivity(CourseWareActivity.class, courseware).setup().get();
+        StandIn.shows(resources, "+ 上传视频");
+        ((android.support.v4.view.ViewPager) resources.findViewById(R.id.vp_pager)).setCurrentItem(0);
+        StandIn.tap(resources.getWindow().getDecorView(), "集合儿歌");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class);
-        intent.putExtra("extra_music_url", url);
-        intent.putExtra("extra_music_name", "集合儿歌");
-        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class, intent).setup().get();
+        MusicActivity activity = StandIn.next(MusicActivity.class);
         assertEquals("集合儿歌", text(activity, R.id.tv_music_name));
+        String url = activity.getIntent().getStringExtra("extra_music_url");
+        assertTrue(url, StandIn.call(url.substring(url.indexOf("media/"))).startsWith("RIFF"));
 
         activity.findViewById(R.id.iv_play_button).performClick();
         StandIn.await(() -> "00:01:00".equals(text(activity, R.id.duration)));

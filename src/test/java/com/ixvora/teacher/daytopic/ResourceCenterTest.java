@@ -93,7 +93,8 @@ public class ResourceCenterTest {
         JSONArray files = picked(center);
         assertEquals(2, files.length());
         assertEquals("函数微课", files.getJSONObject(0).getString("name"));
-        assertTrue(files.getJSONObject(1).getString("content").endsWith("/files/res11.pdf"));
+        String pdf = files.getJSONObject(1).getString("content");
+        assertTrue(pdf.endsWith("/files/res11.pdf") && StandIn.call(pdf.substring(pdf.indexOf("files/"))).startsWith("%PDF"));
     }
 
     @Test
