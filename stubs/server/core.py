@@ -189,12 +189,14 @@ class Handler(BaseHTTPRequestHandler):
         if ctype.startswith("application/x-www-form-urlencoded"):
             form = dict(urllib.parse.parse_qsl(raw.decode("utf-8"), keep_blank_values=True))
         elif ctype.startswith("multipart/"):
-            msg = email.parser.BytesParser().parsebytes(
-                b"Content-Type: " + ctype.encode("latin-1") + b"\r\n\r\n" + raw)
-            for part in msg.get_payload() if msg.is_multipart() else []:
+            # split at the boundary here: a part typed multipart itself (the upload tasks' files) is
+            # no nested multipart, its bytes are the file's
+            boundary = b"\r\n--" + ctype.split("boundary=", 1)[-1].split(";")[0].strip('"').encode("latin-1")
+            for chunk in (b"\r\n" + raw).split(boundary)[1:-1]:
+                head, _, content = chunk[2:].partition(b"\r\n\r\n")
+                part = email.parser.BytesHeaderParser().parsebytes(head + b"\r\n\r\n")
                 name = part.get_param("name", header="content-disposition")
                 filename = part.get_filename()
-                content = part.get_payload(decode=True) or b""
                 if filename is not None:
                     files.setdefault(name, []).append((filename, content))
                 else:

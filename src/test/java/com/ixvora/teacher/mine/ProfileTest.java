@@ -122,7 +122,10 @@ public class ProfileTest {
         JSONObject profile = serverProfile();
         assertEquals("初中物理", profile.getJSONArray("gradeSubjects").getJSONObject(1).getString("name"));
         assertEquals("D3", profile.getJSONObject("degree").getString("code"));
-        assertTrue(profile.getJSONObject("pictureDictory").getString("picUrl").endsWith("head.jpg"));
+        String photo = profile.getJSONObject("pictureDictory").getString("picUrl");
+        assertTrue(photo.endsWith("head.jpg"));
+        assertEquals("the stored photo is the bytes sent", new String(new byte[2048], "UTF-8"),
+                StandIn.call(photo.substring(photo.indexOf("files/"))));
         assertEquals(1, profile.getJSONArray("lifeStyleVideo").length());
         assertTrue(profile.getJSONArray("lifeStyleVideo").getJSONObject(0).getString("videoUrl").endsWith("class.mp4"));
     }
