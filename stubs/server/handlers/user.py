@@ -126,11 +126,11 @@ def alter_password(req):
 @route("ixvora_teacher/user/bindMobile/sendVerifyCode.json",
        "ixvora_teacher/user/updateMobile/sendVerifyCode.json")
 def send_bind_code(req):
-    req.need_user()
+    user = req.need_user()
     mobile = req.arg("mobile")
     if len(mobile) != 11 or not mobile.isdigit():
         raise ApiError("1004", "手机号格式错误")
-    if core.STORE.user_by("mobile", mobile):
+    if core.STORE.user_by("mobile", mobile) not in (None, user):
         raise ApiError("1007", "该手机号已被使用")
     new_code(req.path, mobile)
     return ok()
@@ -141,7 +141,7 @@ def bind_mobile(req):
     user = req.need_user()
     mobile = req.arg("mobile")
     check_code("ixvora_teacher/user/bindMobile/sendVerifyCode.json", mobile, req.arg("verifyCode"))
-    user.update(mobile=mobile, bindMobile="1")
+    user.update(mobile=mobile, bindMobile=mobile)
     if user.get("nextStep") in ("BIND_MOBILE", "BIND_MOBILE_COMPLETE"):
         user["nextStep"] = "PERFECT_INFO" if not user.get("profileDone") else "COMPLETE"
     return ok(base_info(user))
@@ -152,7 +152,7 @@ def update_mobile(req):
     user = req.need_user()
     mobile = req.arg("mobile")
     check_code("ixvora_teacher/user/updateMobile/sendVerifyCode.json", mobile, req.arg("verifyCode"))
-    user["mobile"] = mobile
+    user.update(mobile=mobile, bindMobile=mobile if user.get("bindMobile") else "")
     return ok(base_info(user))
 
 
@@ -166,7 +166,7 @@ def register(req, field, purpose, password):
         check_code(purpose, target, req.arg("verify_code"))
     uid = core.STORE.next_id("u")
     user = {"userId": uid, "userCode": "T" + uid[1:], "username": req.arg("username"), "password": password,
-            "showName": req.arg("username"), "mobile": "", "email": "", "bindMobile": "0",
+            "showName": req.arg("username"), "mobile": "", "email": "", "bindMobile": "",
             "nextStep": "BIND_MOBILE", "outerUserId": "o" + uid[1:], "photo": "", "userTypes": ["0"], "sex": 0}
     user[field] = target
     core.STORE.db["users"].append(user)

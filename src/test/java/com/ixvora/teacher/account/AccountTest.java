@@ -149,6 +149,7 @@ public class AccountTest {
     public void newTeacherBindsMobileWithCode() throws Exception {
         Intent next = StandIn.signIn("newteacher");
         PhoneValidateActivity bind = Robolectric.buildActivity(PhoneValidateActivity.class, next).setup().get();
+        assertEquals("no number bound yet", "", ((EditText) bind.findViewById(R.id.phone_validate_edit_text)).getText().toString());
         type(bind, R.id.phone_validate_edit_text, "13900000003");
         StandIn.click(bind.findViewById(R.id.send_phone_code_btn));
         StandIn.await(() -> !"null".equals(String.valueOf(smsCode("13900000003"))));
@@ -199,7 +200,13 @@ public class AccountTest {
         type(register, R.id.et_verify_code, smsCode("13600000009"));
         StandIn.click(register.findViewById(R.id.bt_register));
         StandIn.await(() -> StandIn.call("stub/sms/last?target=13600000009").contains("null"));
-        assertEquals(PhoneValidateActivity.class.getName(),
-                StandIn.signIn("teacher09").getComponent().getClassName());
+        // the number it registered with is its own to bind
+        PhoneValidateActivity bind = Robolectric.buildActivity(PhoneValidateActivity.class, StandIn.signIn("teacher09")).setup().get();
+        type(bind, R.id.phone_validate_edit_text, "13600000009");
+        StandIn.click(bind.findViewById(R.id.send_phone_code_btn));
+        StandIn.await(() -> !"null".equals(String.valueOf(smsCode("13600000009"))));
+        type(bind, R.id.phone_code_edit_text, smsCode("13600000009"));
+        StandIn.click(bind.findViewById(R.id.btn_phone_validate_next));
+        StandIn.next(PhoneValidateSuccessActivity.class);
     }
 }
