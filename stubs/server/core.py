@@ -24,6 +24,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 ROUTES = {}
+SEEDS = []      # functions (store) that put in place what a new store holds besides its data
 LOCK = threading.RLock()
 
 
@@ -51,6 +52,8 @@ class Store:
         self.push_outbox = {}   # alias -> [payload]
         self.files_dir = tempfile.mkdtemp(prefix="teacher-server-files-")
         self.seq = 100000
+        for seed in SEEDS:
+            seed(self)
 
     def next_id(self, prefix=""):
         self.seq += 1
@@ -186,12 +189,14 @@ class Handler(BaseHTTPRequestHandler):
         if ctype.startswith("application/x-www-form-urlencoded"):
             form = dict(urllib.parse.parse_qsl(raw.decode("utf-8"), keep_blank_values=True))
         elif ctype.startswith("multipart/"):
-            msg = email.parser.BytesParser().parsebytes(
-                b"Content-Type: " + ctype.encode("latin-1") + b"\r\n\r\n" + raw)
-            for part in msg.get_payload() if msg.is_multipart() else []:
+            # split at the boundary here: a part typed multipart itself (the upload tasks' files) is
+            # no nested multipart, its bytes are the file's
+            boundary = b"\r\n--" + ctype.split("boundary=", 1)[-1].split(";")[0].strip('"').encode("latin-1")
+            for chunk in (b"\r\n" + raw).split(boundary)[1:-1]:
+                head, _, content = chunk[2:].partition(b"\r\n\r\n")
+                part = email.parser.BytesHeaderParser().parsebytes(head + b"\r\n\r\n")
                 name = part.get_param("name", header="content-disposition")
                 filename = part.get_filename()
-                content = part.get_payload(decode=True) or b""
                 if filename is not None:
                     files.setdefault(name, []).append((filename, content))
                 else:
