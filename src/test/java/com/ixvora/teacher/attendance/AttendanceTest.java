@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J31 a teacher's attendance by lesson and class, J32 a manager's class attendance. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class AttendanceTest {
 
     private static <T extends android.app.Activity> T open(Class<T> type, String code) {

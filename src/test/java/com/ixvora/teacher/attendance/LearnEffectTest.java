@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J34 a lesson's learning effect and reminding students, J35 a lesson's classes, J37 playback. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class LearnEffectTest {
 
     private static LearnEffectActivity effect(int type, String code) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J36 play a lesson's audio, J37 play one video, J38 read a document, all fetched from the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class MediaTest {
 
     @Test

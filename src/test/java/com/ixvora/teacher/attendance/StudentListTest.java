@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J33 a class's students with filters and search (manager), a product's students (teacher). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class StudentListTest {
 
     private static StudentListActivity open(String code) {
