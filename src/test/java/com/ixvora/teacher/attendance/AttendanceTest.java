@@ -52,6 +52,7 @@ public class AttendanceTest {
         StandIn.resetAndSignIn("teacher01");
         AttendanceTeacherActivity activity = open(AttendanceTeacherActivity.class, "P100");
         shows(activity, "第2讲");
+        assertTrue(row(activity, "第2讲").getHeight() > 0);
         assertEquals("75.0", text(activity, R.id.teacher_attendance_rate_text));
         assertEquals("2", text(activity, R.id.teacher_attendance_normal_count_text));
         assertEquals("0", text(activity, R.id.teacher_attendance_zero_count_text));
@@ -82,6 +83,7 @@ public class AttendanceTest {
         StandIn.resetAndSignIn("manager01");
         ManagerAttendanceActivity activity = open(ManagerAttendanceActivity.class, "C200");
         shows(activity, "第2讲");
+        assertTrue(row(activity, "第2讲").getHeight() > 0);
         assertEquals("83.3", text(activity, R.id.manager_attendance_rate_text));
         assertEquals("2", text(activity, R.id.manager_attendance_all_stu));
         List<String> rows = texts(activity.findViewById(R.id.manager_attendance_recycler_view));

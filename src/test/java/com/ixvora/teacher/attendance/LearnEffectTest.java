@@ -73,7 +73,10 @@ public class LearnEffectTest {
         View root = activity.getWindow().getDecorView();
         StandIn.await(() -> visible(root, R.id.tv_remind_button, new java.util.ArrayList<>()).size() == 1);
         assertNotNull(find(activity, "未看"));
-        visible(root, R.id.tv_remind_button, new java.util.ArrayList<>()).get(0).performClick();
+        View remind = visible(root, R.id.tv_remind_button, new java.util.ArrayList<>()).get(0);
+        RecyclerView students = ((View) remind.getParent()).findViewById(R.id.rv_student_learn_result_list);
+        assertTrue(students.getChildCount() > 0 && students.getChildAt(0).getHeight() > 0);
+        remind.performClick();
         StandIn.await(() -> "已通知".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StandIn.call("stub/push/pull?alias=S502").contains("REMIND"));
         assertTrue(StandIn.call("stub/push/pull?alias=S500").contains("[]"));

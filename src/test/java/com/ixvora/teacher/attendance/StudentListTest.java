@@ -59,6 +59,9 @@ public class StudentListTest {
         ((EditText) search.findViewById(R.id.cet_search_box)).setText("小军");
         StandIn.await(() -> find(search, "孙小军") != null);
         assertTrue(find(search, "陈小芳") == null);
+        ((EditText) search.findViewById(R.id.cet_search_box)).setText("无此人");
+        StandIn.await(() -> find(search, "没有找到学员") != null);
+        assertNull(find(search, "孙小军"));
     }
 
     private static SearchListFragment search(StudentListActivity activity) {
