@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixvora.teacher.R;
 import com.ixvora.teacher.StandIn;
@@ -56,12 +57,24 @@ public class StudentWorkTest {
         tap(lesson.getWindow().getDecorView(), "评阅笔记");
         StudentNoteActivity notes = StandIn.next(StudentNoteActivity.class);
         assertEquals("评阅笔记", text(notes, R.id.tv_title));
+        // The user flips to the last lesson before the first one's lists come in, and back: their
+        // replies, coming after the first page's view is gone, must not crash the app.
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        android.support.v4.view.ViewPager pager = notes.findViewById(R.id.vp_pager);
+        StandIn.await(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2, false);
+        pager.setCurrentItem(0, false);
         shows(notes, "高一数学1班");
-        assertEquals("3", text(notes, R.id.tv_taskdo_num));
-        assertEquals("2", text(notes, R.id.tv_toriview_num));
-        assertEquals("33.3%", text(notes, R.id.tv_riview_rate));
+        // The count comes in its own reply, which may come after the class list.
+        View page = TaskSupport.page(notes);
+        StandIn.await(() -> "3".equals(((TextView) page.findViewById(R.id.tv_taskdo_num)).getText().toString()));
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        assertEquals(java.util.Collections.emptyList(), crashes);
+        assertEquals("2", ((TextView) page.findViewById(R.id.tv_toriview_num)).getText().toString());
+        assertEquals("33.3%", ((TextView) page.findViewById(R.id.tv_riview_rate)).getText().toString());
 
-        tap(notes.getWindow().getDecorView(), "高一数学1班");
+        tap(page, "高一数学1班");
         StudentNoteManagerActivity students = StandIn.next(StudentNoteManagerActivity.class);
         shows(students, "张小明");
         assertTrue(texts(students.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("李小红", "已评1课次", "/2")));
