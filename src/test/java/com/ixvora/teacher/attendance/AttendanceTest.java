@@ -92,14 +92,23 @@ public class AttendanceTest {
         StandIn.await(() -> first(activity.findViewById(R.id.manager_attendance_recycler_view), "第2讲", "第1讲"));
 
         click(row(activity, "第1讲"));
-        ManagerAttendanceClassActivity lesson = StandIn.next(ManagerAttendanceClassActivity.class);
+        // As on a device, the lesson's reply may come before the screen is attached to its window.
+        org.robolectric.android.controller.ActivityController<ManagerAttendanceClassActivity> screen =
+                Robolectric.buildActivity(ManagerAttendanceClassActivity.class, StandIn.started(ManagerAttendanceClassActivity.class)).create();
+        ManagerAttendanceClassActivity lesson = screen.get();
+        StandIn.await(() -> "3".equals(text(lesson, R.id.manager_attendace_class_student_effective)));
+        screen.start().postCreate(null).resume().visible();
         shows(lesson, "张小明");
         assertEquals("66.7", text(lesson, R.id.manager_attendace_class_rate));
         assertEquals("3", text(lesson, R.id.manager_attendace_class_student_effective));
         assertEquals("2", text(lesson, R.id.manager_attendace_class_student_attendance));
         assertEquals("1", text(lesson, R.id.manager_attendace_class_student_absence));
         lesson.findViewById(R.id.manager_attendace_class_absence_layout).performClick();
-        StandIn.await(() -> ((android.support.v4.view.ViewPager) lesson.findViewById(R.id.manager_attendace_class_view_pager)).getCurrentItem() == 2);
+        android.support.v4.view.ViewPager pages = lesson.findViewById(R.id.manager_attendace_class_view_pager);
+        StandIn.await(() -> pages.getCurrentItem() == 2);
+        android.support.v4.app.FragmentPagerAdapter tabs = (android.support.v4.app.FragmentPagerAdapter) pages.getAdapter();
+        assertTrue(texts(tabs.getItem(1).getView()).containsAll(java.util.Arrays.asList("张小明", "李小红")));
+        assertTrue(texts(tabs.getItem(2).getView()).contains("王小刚"));
 
         activity.findViewById(R.id.manager_attendance_detail_card_view).performClick();
         ManagerAttendanceDetailsActivity details = StandIn.next(ManagerAttendanceDetailsActivity.class);

@@ -162,9 +162,13 @@ public class ManagerAttendanceClassActivity extends BaseActivity<ManagerAttendan
         mBaseFragments.add(mAttendanceStudentFragment);
         mBaseFragments.add(mAbsenceStudentFragment);
         initViewPager();
-        mEffectiveStudentFragment.setData(data.getStudents());
-        mAttendanceStudentFragment.setData(data.getAttendances());
-        mAbsenceStudentFragment.setData(data.getAbsences());
+        // The pager makes its pages only once it is attached to its window, which a quick reply
+        // can precede, so the lists are handed over after that.
+        mManagerAttendaceClassViewPager.post(() -> {
+            mEffectiveStudentFragment.setData(data.getStudents());
+            mAttendanceStudentFragment.setData(data.getAttendances());
+            mAbsenceStudentFragment.setData(data.getAbsences());
+        });
     }
 
     /**
