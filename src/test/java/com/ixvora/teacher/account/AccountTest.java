@@ -120,6 +120,10 @@ public class AccountTest {
         StandIn.click(login.findViewById(R.id.login_user_login_btn));
         StandIn.await(() -> "权限不足".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // Opened again, the app has no session of the refused account.
+        com.drasato.dfub.common.lib.utils.data.SharedPreferencesUtil.getInstance().saveFirstUse(false);
+        Robolectric.buildActivity(StartActivity.class).setup();
+        StandIn.next(LoginActivity.class);
 
         Intent home = StandIn.signIn("manager01");
         assertEquals(HomeIndexActivity.class.getName(), home.getComponent().getClassName());

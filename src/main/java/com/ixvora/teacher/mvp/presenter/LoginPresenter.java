@@ -151,6 +151,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             UserInfoManager.getInstance().getUserInfoDataMode().setTeacher(false);
                         } else {
                             CommonUtil.makeText("权限不足");
+                            UserInfoManager.getInstance().userLogout();
                             return;
                         }
 
