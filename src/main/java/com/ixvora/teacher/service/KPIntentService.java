@@ -72,12 +72,12 @@ public class KPIntentService extends GTIntentService {
                 JSONObject json = new JSONObject(data);
                 CommonLog.e("receiver payload = " + data);
                 Intent intent = createIntent(context, json);
-                // With the request code fixed at 1 and FLAG_UPDATE_CURRENT, a new message to the
-                // same target activity replaces the extras of earlier notifications still shown.
-                PendingIntent pI = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 // Truncating the current time to int gives each message its own notification id,
-                // so notifications stack instead of replacing each other.
-                NotifyManager.getInstance().showNotification(CommonUtil.getAppContext(), "东方夸课师", json.optString("content"), pI, (int) System.currentTimeMillis());
+                // so notifications stack instead of replacing each other; as the request code it
+                // keeps FLAG_UPDATE_CURRENT from giving earlier notifications the newest extras.
+                int notifyId = (int) System.currentTimeMillis();
+                PendingIntent pI = PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                NotifyManager.getInstance().showNotification(CommonUtil.getAppContext(), "东方夸课师", json.optString("content"), pI, notifyId);
             } catch (JSONException e) {
                 e.printStackTrace();
                 CommonLog.e("parse data error");

@@ -125,9 +125,10 @@ public class NotifyTest {
     @Test
     public void aPushedNoticeShowsANotificationThatOpensTheCourseware() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        // the push client starts again with a user signed in, as at the app's next start: it binds his alias
-        PushManager.getInstance().initialize(app);
-        StandIn.await(() -> "T1001".equals(PushManager.getInstance().getAlias()));
+        // the user who signs in gets his pushes at once, also after another one logged out
+        PushManager.getInstance().unBindAlias(app, PushManager.getInstance().getAlias(), true);
+        StandIn.signIn("teacher01");
+        assertEquals("T1001", PushManager.getInstance().getAlias());
         StandIn.call("stub/notice/send?userId=u1001&id=N1");
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         StandIn.await(() -> shown(manager, N1) != null);
@@ -136,6 +137,13 @@ public class NotifyTest {
         assertEquals("P100", open.getStringExtra("code"));
         assertEquals("V301", open.getStringExtra("messageCode"));
         assertEquals("老师课件", open.getStringExtra("lessonOrderName"));
+
+        // a push of another lesson leaves the first notification opening its own lesson
+        StandIn.call("stub/push/send?alias=T1001&payload=" + java.net.URLEncoder.encode(
+                "{\"type\":\"TTDOC\",\"content\":\"第1讲课件\",\"data\":{\"productCode\":\"P100\",\"liveCode\":\"V300\"}}", "UTF-8"));
+        StandIn.await(() -> shown(manager, "第1讲课件") != null);
+        assertEquals("V300", Shadows.shadowOf(shown(manager, "第1讲课件").contentIntent).getSavedIntent().getStringExtra("messageCode"));
+        assertEquals("V301", Shadows.shadowOf(shown(manager, N1).contentIntent).getSavedIntent().getStringExtra("messageCode"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
 
+import com.igexin.sdk.PushManager;
 import com.ixvora.teacher.R;
 import com.ixvora.teacher.app.utils.ApiTransformer;
 import com.ixvora.teacher.mvp.contract.LoginContract;
@@ -170,6 +171,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         UserInfoManager.getInstance().getUserInfoDataMode().setUserTypes(userMode.getUserTypes());
 
                         UserInfoManager.getInstance().updateData();
+                        SharedPreferencesUtil.getInstance().setBindAlias(PushManager.getInstance().bindAlias(mApplication, userMode.getUserCode()));
 
                         UmengUtils.onLogin(userMode.getOuterUserId());
                         switchStartActivity();
