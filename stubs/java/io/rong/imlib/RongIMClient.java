@@ -14,6 +14,8 @@
  *   clearStore()                             forget every user's conversations (between tests)
  *   pull()                                   fetch what the stand-in server queued for the
  *                                             connected user (its stub/im/pull path) and deliver it
+ * A message the app sends to a user or a group is also handed to the stand-in server (its
+ * stub/im/send path, off the calling thread, in order), which queues it for the other members.
  * A token is "imtoken-<userId>", as the app's server hands it out. After each connect, and then
  * every System.getProperty("teacher.im.poll.ms", "1000") ms (0: only after a connect), a daemon
  * thread calls pull(); the server is System.getProperty("teacher.server.url",
@@ -576,12 +578,71 @@ public class RongIMClient {
         }
         message.setSentStatus(Message.SentStatus.SENT);
         if (persisted) {
+            forward(message);
             notifyConversationChanged(message.getConversationType(), message.getTargetId());
         }
         if (callback != null) {
             callback.onSuccess(message);
         }
         return message;
+    }
+
+    private static final java.util.concurrent.ExecutorService SENDER = java.util.concurrent.Executors.newSingleThreadExecutor(
+            new java.util.concurrent.ThreadFactory() {
+                @Override
+                public Thread newThread(Runnable r) {
+                    Thread thread = new Thread(r, "im-send");
+                    thread.setDaemon(true);
+                    return thread;
+                }
+            });
+
+    /**
+     * Hands a sent private or group message to the stand-in server as a receiveJson envelope: a
+     * private one is queued for its target (whose conversation is with the sender), a group one for
+     * the group's other members. A failure is dropped, as a message the server never got.
+     */
+    private static void forward(Message message) {
+        Conversation.ConversationType type = message.getConversationType();
+        if (type != Conversation.ConversationType.PRIVATE && type != Conversation.ConversationType.GROUP) {
+            return;
+        }
+        final String body;
+        try {
+            JSONObject envelope = new JSONObject()
+                    .put("conversationType", type.getName())
+                    .put("targetId", type == Conversation.ConversationType.PRIVATE ? message.getSenderUserId() : message.getTargetId())
+                    .put("senderUserId", message.getSenderUserId())
+                    .put("objectName", message.getObjectName())
+                    .put("content", new String(message.getContent().encode(), "UTF-8"))
+                    .put("sentTime", message.getSentTime());
+            body = (type == Conversation.ConversationType.PRIVATE ? "userId=" : "groupId=")
+                    + URLEncoder.encode(message.getTargetId(), "UTF-8")
+                    + "&message=" + URLEncoder.encode(envelope.toString(), "UTF-8");
+        } catch (JSONException | java.io.UnsupportedEncodingException e) {
+            return;
+        }
+        SENDER.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String base = System.getProperty("teacher.server.url", "http://localhost:8980/");
+                    HttpURLConnection conn = (HttpURLConnection) new URL(base + "stub/im/send").openConnection();
+                    conn.setConnectTimeout(5000);
+                    conn.setReadTimeout(10000);
+                    conn.setDoOutput(true);
+                    conn.setRequestMethod("POST");
+                    conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                    OutputStream out = conn.getOutputStream();
+                    out.write(body.getBytes("UTF-8"));
+                    out.close();
+                    conn.getResponseCode();
+                    conn.disconnect();
+                } catch (java.io.IOException e) {
+                    // The server is away: the other members never get it.
+                }
+            }
+        });
     }
 
     public Message sendMediaMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMediaMessageCallback callback) {

@@ -53,6 +53,7 @@ public class ConversationTest {
         Message sent = history(Conversation.ConversationType.GROUP, "G200").get(0);
         assertEquals("u1001", sent.getSenderUserId());
         assertEquals("今天的作业是课本第5页", ((TextMessage) sent.getContent()).getContent());
+        StandIn.await(() -> StandIn.call("stub/im/pull?userId=u1002").contains("今天的作业是课本第5页"));
 
         tap(input, "+");
         for (String plugin : new String[]{"图片", "视频", "每日一题", "文件"}) {
@@ -79,6 +80,14 @@ public class ConversationTest {
                 .put("senderUserId", "S500").put("objectName", "RC:TxtMsg")
                 .put("content", new JSONObject().put("content", "老师好，我请假一天")));
         StandIn.await(() -> find(chat.findViewById(R.id.fl_conversation), "老师好，我请假一天") != null);
+
+        RongExtension input = chat.findViewById(io.rong.imkit.R.id.rc_extension);
+        input.getInputEditText().setText("好的，注意休息");
+        tap(input, "发送");
+        StandIn.await(() -> {
+            String pulled = StandIn.call("stub/im/pull?userId=S500");
+            return pulled.contains("好的，注意休息") && pulled.contains("\"targetId\": \"u1001\"");
+        });
     }
 
     @Test
