@@ -130,6 +130,8 @@ public abstract class BaseView extends View {
             case MotionEvent.ACTION_DOWN:
                 mDownX = event.getX();
                 mDownY = event.getY();
+                // 左右滑动归月份所有，不让外层 ViewPager 拿走
+                getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_UP:
                 float dx = event.getX() - mDownX;

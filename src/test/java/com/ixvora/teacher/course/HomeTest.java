@@ -149,6 +149,23 @@ public class HomeTest {
         assertEquals("L301", open.getStringExtra("lessonCode"));
         assertEquals("P100", open.getStringExtra("productCode"));
         assertEquals(2, open.getIntExtra("lessonNumber", 0));
+
+        // a finger swipe to the left on the month shows the next month and keeps the tab
+        android.support.v4.view.ViewPager tabs = home.findViewById(R.id.home_view_pager);
+        int tab = tabs.getCurrentItem();
+        View month = calendar.getChildAt(0);
+        int[] at = new int[2];
+        month.getLocationInWindow(at);
+        float x = at[0] + month.getWidth() * 0.8f, y = at[1] + month.getHeight() / 2f, step = month.getWidth() * 0.06f;
+        long t = android.os.SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x - i * step, y, 0));
+        }
+        home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x - 10 * step, y, 0));
+        StandIn.await(() -> true);
+        assertEquals("10 /", text(home, R.id.common_title_calendar_month_text));
+        assertEquals(tab, tabs.getCurrentItem());
     }
 
     /** The days the calendar tab marked, as it handed them to its calendar view. */
