@@ -1,3 +1,4 @@
+// Stand-in for an outside document renderer: small working replacement written from the app's calls.
 package com.ixvora.teacher.widget.word;
 
 import android.content.Context;
