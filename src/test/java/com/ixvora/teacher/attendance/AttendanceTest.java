@@ -53,6 +53,7 @@ public class AttendanceTest {
         AttendanceTeacherActivity activity = open(AttendanceTeacherActivity.class, "P100");
         shows(activity, "第2讲");
         assertTrue(row(activity, "第2讲").getHeight() > 0);
+        assertNull(find(activity, "暂无数据"));
         assertEquals("75.0", text(activity, R.id.teacher_attendance_rate_text));
         assertEquals("2", text(activity, R.id.teacher_attendance_normal_count_text));
         assertEquals("0", text(activity, R.id.teacher_attendance_zero_count_text));

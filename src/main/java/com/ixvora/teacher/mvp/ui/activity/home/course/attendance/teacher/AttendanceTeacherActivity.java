@@ -164,6 +164,8 @@ public class AttendanceTeacherActivity extends BaseActivity<AttendanceTeacherPre
         mClassAttendaceFragment = new ClassAttendaceFragment();
         list.add(mLessonAttendaceFragment);
         list.add(mClassAttendaceFragment);
+        mLessonAttendaceFragment.setData(mode.getLessons());
+        mClassAttendaceFragment.setData(mode.getClasses());
         adapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), list);
         attendace_view_pager.setAdapter(adapter);
         attendace_view_pager.setCurrentItem(0);
@@ -174,8 +176,6 @@ public class AttendanceTeacherActivity extends BaseActivity<AttendanceTeacherPre
         mTeacherAttendanceNormalCountText.setText(mode.getNormalCount() + "");
         mTeacherAttendanceRateText.setText(mode.getAttendanceRate() + "");
         mTeacherAttendanceZeroCountText.setText(mode.getZeroCount() + "");
-        mLessonAttendaceFragment.setData(mode.getLessons());
-        mClassAttendaceFragment.setData(mode.getClasses());
         // The cast truncates the rate, so 87.9 animates to 87.
         mTeacherAttendanceContentProgress.startAnimation((int) mode.getAttendanceRate());
     }
