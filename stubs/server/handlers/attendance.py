@@ -222,8 +222,8 @@ def manager_lesson(req):
     came = [s for s in students if s["studentCode"] in live["attended"]]
     away = [s for s in students if s["studentCode"] not in live["attended"]]
     return ok(dict(row, classCode=cls["classCode"], absenceCount=len(away),
-                   students=[student_item(s, 1 if s in came else 0) for s in students],
-                   attendances=[student_item(s, 1) for s in came], absences=[student_item(s, 0) for s in away]))
+                   students=[student_item(s, 0 if s in came else 5) for s in students],
+                   attendances=[student_item(s, 0) for s in came], absences=[student_item(s, 5) for s in away]))
 
 
 @route("ixvora_teacher/attendance/management/class/overview.json")

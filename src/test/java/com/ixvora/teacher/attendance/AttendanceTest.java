@@ -111,7 +111,8 @@ public class AttendanceTest {
         StandIn.await(() -> pages.getCurrentItem() == 2);
         android.support.v4.app.FragmentPagerAdapter tabs = (android.support.v4.app.FragmentPagerAdapter) pages.getAdapter();
         assertTrue(texts(tabs.getItem(1).getView()).containsAll(java.util.Arrays.asList("张小明", "李小红")));
-        assertTrue(texts(tabs.getItem(2).getView()).contains("王小刚"));
+        assertTrue(texts(tabs.getItem(2).getView()).containsAll(java.util.Arrays.asList("王小刚", "缺勤")));
+        assertTrue(!texts(tabs.getItem(2).getView()).contains("出勤"));
 
         activity.findViewById(R.id.manager_attendance_detail_card_view).performClick();
         ManagerAttendanceDetailsActivity details = StandIn.next(ManagerAttendanceDetailsActivity.class);
