@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +37,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J1-J5, J11, J12, J15: start-up routing, guide, login, password and phone, registration. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class AccountTest {
 
     @Before
@@ -49,6 +51,14 @@ public class AccountTest {
 
     private static void type(android.app.Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static boolean below(android.app.Activity activity, int lower, int upper) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        activity.findViewById(lower).getLocationOnScreen(a);
+        activity.findViewById(upper).getLocationOnScreen(b);
+        return a[1] > b[1];
     }
 
     private static String smsCode(String target) throws Exception {
@@ -106,6 +116,8 @@ public class AccountTest {
     @Test
     public void loginChecksInputThenPasswordThenRole() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue("the button stands below the fields it sends",
+                below(login, R.id.login_user_login_btn, R.id.login_user_pass_edit_text));
         type(login, R.id.login_user_name_edit_text, "teacher01");
         type(login, R.id.login_user_pass_edit_text, "123");
         StandIn.click(login.findViewById(R.id.login_user_login_btn));
@@ -162,6 +174,7 @@ public class AccountTest {
         StandIn.signIn("teacher01");
         AlterActivity alter = Robolectric.buildActivity(AlterActivity.class,
                 new Intent().putExtra(AlterActivity.KEY, 1)).setup().get();
+        assertFalse("the phone form is hidden", alter.findViewById(R.id.et_new_phone).isShown());
         type(alter, R.id.et_origin_password, "000000");
         type(alter, R.id.et_new_password, "newpass1");
         StandIn.click(alter.findViewById(R.id.tv_complete));
@@ -178,6 +191,7 @@ public class AccountTest {
         StandIn.signIn("teacher01");
         AlterActivity alter = Robolectric.buildActivity(AlterActivity.class,
                 new Intent().putExtra(AlterActivity.KEY, 2)).setup().get();
+        assertFalse("the password form is hidden", alter.findViewById(R.id.et_origin_password).isShown());
         type(alter, R.id.et_new_phone, "13700000001");
         StandIn.click(alter.findViewById(R.id.tv_send_verify_code));
         StandIn.await(() -> !"null".equals(String.valueOf(smsCode("13700000001"))));

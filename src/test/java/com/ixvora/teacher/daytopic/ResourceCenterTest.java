@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +44,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J49 pick resource-center files for a chat, J50 search them, J51 the gallery-pick test screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ResourceCenterTest {
 
     @Before

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +38,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J8 the Mine tab and its help pages, J9 the courseware factory. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MineTest {
 
     @Before
@@ -66,7 +68,7 @@ public class MineTest {
         }
 
         StandIn.click(web.findViewById(R.id.web_view_share_text));
-        StandIn.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_share_wechat));
+        StandIn.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信");
         java.util.List<cn.sharesdk.framework.Platform.ShareParams> shared = cn.sharesdk.framework.ShareSDK.getShared();
         assertEquals(url, shared.get(shared.size() - 1).getUrl());
     }

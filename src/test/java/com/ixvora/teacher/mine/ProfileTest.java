@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +44,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J6 complete the profile with pickers and uploads, J7 pick a school. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ProfileTest {
 
     private Intent next;
@@ -57,6 +59,8 @@ public class ProfileTest {
         assertEquals(NewUserInfoActivity.class.getName(), next.getComponent().getClassName());
         NewUserInfoActivity activity = Robolectric.buildActivity(NewUserInfoActivity.class, next).setup().get();
         StandIn.await(() -> "赵老师".equals(text(activity, R.id.tv_name)));
+        assertTrue("captions stay once loaded", StandIn.texts(activity.getWindow().getDecorView())
+                .containsAll(java.util.Arrays.asList("教授学科", "个人简介", "+ 添加标签")));
         return activity;
     }
 
@@ -113,11 +117,12 @@ public class ProfileTest {
         StandIn.click(activity.findViewById(R.id.iv_user_photo));
         choose(activity, file("head.jpg", 2048), "image/jpeg", 2048);
         RecyclerView personal = activity.findViewById(R.id.rv_personal_files);
+        assertTrue("the add tile has a height", personal.getChildAt(0).getHeight() > 0);
         personal.getChildAt(0).performClick();
         choose(activity, file("class.mp4", 50000), "video/mp4", 50000);
         assertEquals(2, personal.getAdapter().getItemCount());
 
-        StandIn.click(activity.findViewById(R.id.common_title_bar_right_layout));
+        StandIn.tap(activity.getWindow().getDecorView(), "保存");
         StandIn.started(HomeIndexActivity.class);
         JSONObject profile = serverProfile();
         assertEquals("初中物理", profile.getJSONArray("gradeSubjects").getJSONObject(1).getString("name"));

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -36,6 +37,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J10 settings, help and about, J13 change role, J14 log out. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SettingsTest {
 
     /** Opened as the Mine tab opens it. */
@@ -66,6 +68,7 @@ public class SettingsTest {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class,
                 StandIn.started(AboutUsActivity.class)).setup().get();
         ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue("the row to tap shows", about.findViewById(R.id.ll_error_copy).getHeight() > 0);
         for (int i = 0; i < 4; i++) {
             about.findViewById(R.id.ll_error_copy).performClick();
         }

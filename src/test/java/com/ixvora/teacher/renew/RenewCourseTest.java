@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -26,6 +27,7 @@ import static org.junit.Assert.assertEquals;
 
 /** J42: from a route's detail, my courses, then a course's classes, then a class's students. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class RenewCourseTest {
 
     private RenewMyCourseActivity courses;

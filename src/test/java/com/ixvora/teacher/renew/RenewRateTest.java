@@ -7,6 +7,7 @@ import android.view.View;
 import com.ixvora.teacher.R;
 import com.ixvora.teacher.StandIn;
 import com.ixvora.teacher.mvp.ui.activity.home.index.HomeIndexActivity;
+import com.ixvora.teacher.mvp.ui.activity.home.renew.RenewListFragment;
 import com.ixvora.teacher.mvp.ui.activity.renewrate.RenewExplainActivity;
 import com.ixvora.teacher.mvp.ui.activity.renewrate.RenewStudentActivity;
 import com.ixvora.teacher.mvp.ui.activity.renewrate.RenewSubjectRankListActivity;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -34,6 +36,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J39 renewal tab, J40 a route's detail and the explanation, J41 the teacher ranking. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class RenewRateTest {
 
     @Before
@@ -51,6 +54,11 @@ public class RenewRateTest {
     @Test
     public void renewTabListsQuartersAndOpensARoute() {
         HomeIndexActivity home = Robolectric.buildActivity(HomeIndexActivity.class).setup().get();
+        View tab = null;
+        for (android.support.v4.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            tab = fragment instanceof RenewListFragment ? fragment.getView() : tab;
+        }
+        assertEquals("nothing asked yet, nothing failed", View.GONE, tab.findViewById(R.id.ll_error).getVisibility());
         home.findViewById(R.id.home_tab_renew_layout).performClick();
         View root = home.getWindow().getDecorView();
         StandIn.await(() -> find(root, "2024年暑假") != null);

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -29,6 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J44 a student's renewal detail, J45 the student's class records by year and quarter. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class RenewRecordTest {
 
     @Before

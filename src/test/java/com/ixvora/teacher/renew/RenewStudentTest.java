@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +34,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J43: a class's students by renewal status, the absent students, and the local search. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class RenewStudentTest {
 
     private RenewStudentActivity students;
