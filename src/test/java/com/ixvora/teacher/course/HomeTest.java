@@ -55,6 +55,7 @@ public class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void homeSwitchesTabsAndExitsOnTheSecondBack() {
         ActivityController<HomeIndexActivity> controller = Robolectric.buildActivity(HomeIndexActivity.class).setup();
         HomeIndexActivity home = controller.get();
