@@ -89,7 +89,7 @@ public class MineTest {
         ((ViewPager) activity.findViewById(R.id.vp_pager)).setCurrentItem(1);
         StandIn.await(() -> find(activity, "第2讲 进门测.pdf") != null);
         StandIn.row(activity, "第2讲 函数的性质.mp4").performLongClick();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_delete).performClick();
+        StandIn.tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除");
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_quit).performClick();
         StandIn.await(() -> find(activity, "第2讲 函数的性质.mp4") == null);

@@ -32,6 +32,7 @@ import static com.ixvora.teacher.StandIn.texts;
 import static com.ixvora.teacher.renew.RenewSupport.row;
 import static com.ixvora.teacher.renew.RenewSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J39 renewal tab, J40 a route's detail and the explanation, J41 the teacher ranking. */
@@ -122,6 +123,7 @@ public class RenewRateTest {
         RenewrateDetailActivity detail = detail("CHEM", "NOPE");
         StandIn.await(() -> detail.findViewById(R.id.ll_error).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.findViewById(R.id.detail_layout).getVisibility());
+        assertFalse("the hidden detail hides its dashboard", detail.findViewById(R.id.dashboard_view_x).isShown());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RenewStudentActivity.class);
         intent.putExtra("classCode", "C9");
