@@ -7,6 +7,7 @@ import android.view.View;
 import com.ixvora.teacher.R;
 import com.ixvora.teacher.StandIn;
 import com.ixvora.teacher.mvp.ui.activity.home.index.HomeIndexActivity;
+import com.ixvora.teacher.mvp.ui.activity.home.renew.RenewListFragment;
 import com.ixvora.teacher.mvp.ui.activity.renewrate.RenewExplainActivity;
 import com.ixvora.teacher.mvp.ui.activity.renewrate.RenewStudentActivity;
 import com.ixvora.teacher.mvp.ui.activity.renewrate.RenewSubjectRankListActivity;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -30,10 +32,12 @@ import static com.ixvora.teacher.StandIn.texts;
 import static com.ixvora.teacher.renew.RenewSupport.row;
 import static com.ixvora.teacher.renew.RenewSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J39 renewal tab, J40 a route's detail and the explanation, J41 the teacher ranking. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class RenewRateTest {
 
     @Before
@@ -51,6 +55,11 @@ public class RenewRateTest {
     @Test
     public void renewTabListsQuartersAndOpensARoute() {
         HomeIndexActivity home = Robolectric.buildActivity(HomeIndexActivity.class).setup().get();
+        View tab = null;
+        for (android.support.v4.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            tab = fragment instanceof RenewListFragment ? fragment.getView() : tab;
+        }
+        assertEquals("nothing asked yet, nothing failed", View.GONE, tab.findViewById(R.id.ll_error).getVisibility());
         home.findViewById(R.id.home_tab_renew_layout).performClick();
         View root = home.getWindow().getDecorView();
         StandIn.await(() -> find(root, "2024年暑假") != null);
@@ -114,6 +123,7 @@ public class RenewRateTest {
         RenewrateDetailActivity detail = detail("CHEM", "NOPE");
         StandIn.await(() -> detail.findViewById(R.id.ll_error).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.findViewById(R.id.detail_layout).getVisibility());
+        assertFalse("the hidden detail hides its dashboard", detail.findViewById(R.id.dashboard_view_x).isShown());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RenewStudentActivity.class);
         intent.putExtra("classCode", "C9");
