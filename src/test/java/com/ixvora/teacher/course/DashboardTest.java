@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 /** J19 the teacher's course dashboard, J20 the manager's class dashboard, J21 a product's classes,
  * J22 the lessons list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class DashboardTest {
 
     private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {

@@ -93,6 +93,7 @@ public class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void courseTabPagesFiltersAndOpensACourse() {
         HomeIndexActivity home = Robolectric.buildActivity(HomeIndexActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
@@ -103,6 +104,8 @@ public class HomeTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("高一数学", "高二物理秋季班", "初二数学秋季班", "每周日", "09:00-11:00", "多时间段")));
 
         ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoLoadMore();
+        StandIn.await(() -> rows(list) == 4);
+        ((android.support.v7.widget.RecyclerView) list).scrollToPosition(3);   // the user scrolls down
         StandIn.await(() -> find(list, "高一数学周末班") != null);
         ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoLoadMore();
         StandIn.await(() -> !((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).isLoading());
@@ -122,6 +125,7 @@ public class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void calendarMarksTheMonthAndOpensADaysLesson() throws Exception {
         HomeIndexActivity home = Robolectric.buildActivity(HomeIndexActivity.class).setup().get();
         home.findViewById(R.id.home_tab_loc_layout).performClick();

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J23 a finished lesson's detail (resources, students, test report), J25 read-only resources and exams. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h1600dp")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class LessonDetailTest {
 
     @Before
@@ -45,9 +45,12 @@ public class LessonDetailTest {
     public void finishedLessonShowsResourcesStudentsAndOpensATestReport() {
         CourseDetailActivity detail = lesson("L300", 2, 1);
         assertEquals("第1讲", text(detail, R.id.common_title_bar_title_text));
+        shows(detail, "学管课件");
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("老师", "学管", "讲义", "有班级未上传")));
+        android.support.v7.widget.RecyclerView resources = detail.findViewById(R.id.rv_function_list);
+        resources.scrollToPosition(resources.getAdapter().getItemCount() - 1);   // the user scrolls down
         shows(detail, "课堂回放");
-        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("老师", "学管", "自动生成", "讲义", "学管课件")));
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("有班级未上传"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("自动生成"));
 
         ViewPager pager = detail.findViewById(R.id.vp_pager);
         pager.setCurrentItem(1);

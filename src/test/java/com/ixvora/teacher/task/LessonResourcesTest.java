@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J24 a lesson's resources (upload a video, attach a paper, delete, open), J26 pick a paper. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h1600dp")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class LessonResourcesTest {
 
     @Before

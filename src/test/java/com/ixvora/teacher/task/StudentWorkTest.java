@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 
 /** J27 notes by class, J28 per student and search, J29 a student's homework, J30 mark a picture. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class StudentWorkTest {
 
     @Before
@@ -90,6 +90,10 @@ public class StudentWorkTest {
         StudentTaskActivity work = StandIn.next(StudentTaskActivity.class);
         shows(work, "单选题 3");
         assertTrue(texts(work.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("张小明", "多选题 2", "未批 2", "已批 0")));
+        android.support.v7.widget.RecyclerView pictures = work.findViewById(R.id.student_task_subjective_recycler_view);
+        assertTrue("answer pictures laid out", pictures.getChildCount() > 0 && pictures.getChildAt(0).getHeight() > 0);
+        click(pictures.getChildAt(0));
+        assertEquals(71, StandIn.started(GraffitiActivity.class).getIntExtra("graffiti_type", 0));
 
         StudentTaskActivity none = open(StudentTaskActivity.class, "student_task_type", 1,
                 "student_code", "S502", "lesson_code", "V300");
