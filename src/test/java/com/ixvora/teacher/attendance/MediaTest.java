@@ -36,7 +36,12 @@ public class MediaTest {
                 .putExtra("taskType", 1).putExtra("courseType", 0).putExtra("type", 1).putExtra("isEdit", true);
         CourseWareActivity resources = Robolectric.buildActivity(CourseWareActivity.class, courseware).setup().get();
         StandIn.shows(resources, "+ 上传视频");
-        ((android.support.v4.view.ViewPager) resources.findViewById(R.id.vp_pager)).setCurrentItem(0);
+        android.support.v4.view.ViewPager pager = resources.findViewById(R.id.vp_pager);
+        pager.setCurrentItem(0);
+        for (int i = 0; i < pager.getChildCount(); i++) {   // the user scrolls down the lesson's resources
+            android.support.v7.widget.RecyclerView list = pager.getChildAt(i).findViewById(R.id.recyclerView_ware);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
         StandIn.tap(resources.getWindow().getDecorView(), "集合儿歌");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         MusicActivity activity = StandIn.next(MusicActivity.class);

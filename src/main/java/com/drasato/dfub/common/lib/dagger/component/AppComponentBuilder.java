@@ -1,6 +1,8 @@
 package com.drasato.dfub.common.lib.dagger.component;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.drasato.dfub.common.lib.http.IRepositoryManager;
@@ -69,6 +71,8 @@ public final class AppComponentBuilder {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(mBaseUrl)
                 .client(okHttpClient)
+                // Callbacks of enqueued calls come on the main thread, as Retrofit does on Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         if (mConverterFactory != null) {
             retrofitBuilder.addConverterFactory(mConverterFactory);
