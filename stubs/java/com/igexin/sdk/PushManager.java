@@ -22,7 +22,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Keeps the client id, the bound alias and the registered intent service in this process.
+ * Keeps the client id and the bound alias (both also in its preferences, so they outlive the
+ * process, as the push service's own records do) and the registered intent service.
  * A push reaches the app through {@link #deliver(Context, byte[])}: the registered service's
  * onReceiveMessageData is called on the main thread with the payload. Pushes the stand-in server
  * queues for the bound alias (its stub/push/send path) are fetched from stub/push/pull by
@@ -33,6 +34,7 @@ public class PushManager {
 
     private static final String PREFS = "gt_push_stand_in";
     private static final String KEY_CID = "client_id";
+    private static final String KEY_ALIAS = "alias";
     private static final String APP_ID = "stand-in";
 
     private static final PushManager INSTANCE = new PushManager();
@@ -197,6 +199,9 @@ public class PushManager {
             if (clientId == null) {
                 SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
                 clientId = sp.getString(KEY_CID, null);
+                if (alias == null) {
+                    alias = sp.getString(KEY_ALIAS, null);
+                }
                 if (clientId == null) {
                     clientId = UUID.randomUUID().toString().replace("-", "");
                     sp.edit().putString(KEY_CID, clientId).apply();
@@ -213,6 +218,7 @@ public class PushManager {
         synchronized (this) {
             this.alias = alias;
         }
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_ALIAS, alias).apply();
         return true;
     }
 
@@ -226,6 +232,7 @@ public class PushManager {
             }
             this.alias = null;
         }
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().remove(KEY_ALIAS).apply();
         return true;
     }
 
