@@ -342,6 +342,21 @@ public class RongIMClient {
         }
     }
 
+    /** Posts a form body to a path of the stand-in server (System.getProperty("teacher.server.url")). */
+    private static HttpURLConnection post(String path, String body) throws java.io.IOException {
+        String base = System.getProperty("teacher.server.url", "http://localhost:8980/");
+        HttpURLConnection conn = (HttpURLConnection) new URL(base + path).openConnection();
+        conn.setConnectTimeout(5000);
+        conn.setReadTimeout(10000);
+        conn.setDoOutput(true);
+        conn.setRequestMethod("POST");
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        OutputStream out = conn.getOutputStream();
+        out.write(body.getBytes("UTF-8"));
+        out.close();
+        return conn;
+    }
+
     /**
      * Fetches the messages the stand-in server queued for the connected user and delivers each
      * through receiveJson; blocks on the network, so the app never calls it on the main thread.
@@ -354,16 +369,7 @@ public class RongIMClient {
         }
         JSONArray items;
         try {
-            String base = System.getProperty("teacher.server.url", "http://localhost:8980/");
-            HttpURLConnection conn = (HttpURLConnection) new URL(base + "stub/im/pull").openConnection();
-            conn.setConnectTimeout(5000);
-            conn.setReadTimeout(10000);
-            conn.setDoOutput(true);
-            conn.setRequestMethod("POST");
-            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            OutputStream out = conn.getOutputStream();
-            out.write(("userId=" + URLEncoder.encode(userId, "UTF-8")).getBytes("UTF-8"));
-            out.close();
+            HttpURLConnection conn = post("stub/im/pull", "userId=" + URLEncoder.encode(userId, "UTF-8"));
             if (conn.getResponseCode() != 200) {
                 conn.disconnect();
                 return 0;
@@ -626,16 +632,7 @@ public class RongIMClient {
             @Override
             public void run() {
                 try {
-                    String base = System.getProperty("teacher.server.url", "http://localhost:8980/");
-                    HttpURLConnection conn = (HttpURLConnection) new URL(base + "stub/im/send").openConnection();
-                    conn.setConnectTimeout(5000);
-                    conn.setReadTimeout(10000);
-                    conn.setDoOutput(true);
-                    conn.setRequestMethod("POST");
-                    conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                    OutputStream out = conn.getOutputStream();
-                    out.write(body.getBytes("UTF-8"));
-                    out.close();
+                    HttpURLConnection conn = post("stub/im/send", body);
                     conn.getResponseCode();
                     conn.disconnect();
                 } catch (java.io.IOException e) {
