@@ -15,6 +15,7 @@ import io
 import json
 import os
 import random
+import shutil
 import sys
 import tempfile
 import threading
@@ -252,6 +253,7 @@ def stub_push_send(req):
 @route("stub/reset")
 def stub_reset(req):
     fresh = Store(os.path.join(HERE, "data.json"))
+    shutil.rmtree(STORE.files_dir, ignore_errors=True)
     STORE.__dict__.update(fresh.__dict__)
     return ok()
 
