@@ -230,9 +230,9 @@ def exam_page(req):
         return "<html><body><h1>%s</h1><p>共%d题</p></body></html>" % (paper["introduction"], paper["questionCount"])
     lesson, lives = resolve(req.arg("code"))
     f = test_figures(lives, int(req.arg("testType") or 2))
-    key = "allStudent" if req.arg("dataType") == "1" else "onClass"
-    return "<html><body><h1>测试报告</h1><p>人数 %d 平均分 %s</p></body></html>" % (
-        f["allStudentCounts" if key == "allStudent" else "onClassStudentCounts"], f[key + "AvgScore"])
+    count, avg = ("allStudentCounts", "allStudentAvgScore") if req.arg("dataType") == "1" \
+        else ("onClassStudentCounts", "onClassAvgScore")
+    return "<html><body><h1>测试报告</h1><p>人数 %d 平均分 %s</p></body></html>" % (f[count], f[avg])
 
 
 # ---------------------------------------------------------------- lesson tabs and resources (J24-J26)
