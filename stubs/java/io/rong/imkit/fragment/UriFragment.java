@@ -1,7 +1,8 @@
 /*
  * Stand-in for the RongCloud IM SDK (io.rong.imkit.fragment.UriFragment): small working
  * replacement, written from the app's calls. A kit fragment driven by a rong:// Uri; once its
- * view exists, initFragment(uri) runs with the Uri given through setUri.
+ * view exists, initFragment(uri) runs with the Uri given through setUri, or else with the hosting
+ * activity's intent data (a fragment declared in the activity's layout).
  */
 package io.rong.imkit.fragment;
 
@@ -29,6 +30,9 @@ public abstract class UriFragment extends Fragment {
     public Uri getUri() {
         if (mUri == null && getArguments() != null) {
             mUri = getArguments().getParcelable(RONG_URI);
+        }
+        if (mUri == null && getActivity() != null && getActivity().getIntent() != null) {
+            mUri = getActivity().getIntent().getData();
         }
         return mUri;
     }

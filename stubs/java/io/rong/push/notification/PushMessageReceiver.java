@@ -4,7 +4,8 @@
  * manifest; RongPushClient.sendNotification reaches it with ACTION_MESSAGE_ARRIVED and the
  * notification's tap with ACTION_MESSAGE_CLICKED. When a subclass returns false, the default
  * runs: an arrived notice is shown as a notification, and a clicked one opens
- * rong://<package>/conversationlist?isFromPush=true with the "options" extra
+ * rong://<package>/conversationlist?private=false&group=false&isFromPush=true (the private and
+ * group conversations) with the "options" extra
  * {"rc":{"id":pushId,"tId":targetId,"conversationType":n,"objectName":...}}.
  */
 package io.rong.push.notification;
@@ -18,6 +19,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+
+import io.rong.imlib.model.Conversation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -99,6 +102,8 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
         }
         Uri uri = Uri.parse("rong://" + context.getPackageName()).buildUpon()
                 .appendPath("conversationlist")
+                .appendQueryParameter(Conversation.ConversationType.PRIVATE.getName(), "false")
+                .appendQueryParameter(Conversation.ConversationType.GROUP.getName(), "false")
                 .appendQueryParameter("isFromPush", "true")
                 .build();
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

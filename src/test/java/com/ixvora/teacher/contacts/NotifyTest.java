@@ -17,6 +17,8 @@ import com.ixvora.teacher.StandIn;
 import com.ixvora.teacher.mvp.ui.activity.home.course.studentlist.StudentListActivity;
 import com.ixvora.teacher.mvp.ui.activity.home.course.task.activity.CourseWareActivity;
 import com.ixvora.teacher.mvp.ui.activity.home.index.HomeIndexActivity;
+import com.ixvora.teacher.mvp.ui.activity.user.chat.ConversationActivity;
+import com.ixvora.teacher.mvp.ui.activity.user.chat.ConversationListActivity;
 import com.ixvora.teacher.mvp.ui.activity.user.login.LoginActivity;
 
 import org.junit.Before;
@@ -149,8 +151,14 @@ public class NotifyTest {
     }
 
     @Test
-    public void anImNoticeWhileAwayIsShownAndItsTapOpensTheConversationList() throws Exception {
+    public void anImNoticeWhileAwayIsShownAndItsTapListsTheConversationsAndOpensTheChat() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(HomeIndexActivity.class).setup();
+        StandIn.await(() -> RongIM.getInstance().getCurrentConnectionStatus()
+                == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        StandIn.call("stub/im/send?userId=u1001&message=" + java.net.URLEncoder.encode(
+                "{\"conversationType\":\"private\",\"targetId\":\"u1002\",\"senderUserId\":\"u1002\","
+                        + "\"objectName\":\"RC:TxtMsg\",\"content\":{\"content\":\"明天的课改到下午\"}}", "UTF-8"));
         PushNotificationMessage message = new PushNotificationMessage();
         message.setPushId("push-1");
         message.setConversationType(Conversation.ConversationType.PRIVATE);
@@ -163,9 +171,13 @@ public class NotifyTest {
         StandIn.await(() -> shown(manager, "明天的课改到下午") != null);
         PendingIntent tap = shown(manager, "明天的课改到下午").contentIntent;
         tap.send();
-        Intent open = started();
-        assertEquals("rong://com.ixvora.teacher/conversationlist?isFromPush=true", open.getDataString());
-        assertTrue(open.getStringExtra("options").contains("\"tId\":\"u1002\""));
+        ConversationListActivity page = StandIn.next(ConversationListActivity.class);
+        assertEquals("true", page.getIntent().getData().getQueryParameter("isFromPush"));
+        assertTrue(page.getIntent().getStringExtra("options").contains("\"tId\":\"u1002\""));
+        StandIn.tap(page.getWindow().getDecorView(), "明天的课改到下午");
+        ConversationActivity chat = StandIn.next(ConversationActivity.class);
+        StandIn.shows(chat, "明天的课改到下午");
+        assertEquals("u1002", chat.getIntent().getData().getQueryParameter("targetId"));
     }
 
     @Test
