@@ -57,10 +57,16 @@ public class NotifyTest {
         StandIn.resetAndSignIn("teacher01");
     }
 
-    /** Waits for the home to connect to IM, then opens the message tab's notice list and returns it. */
-    private static View notices(HomeIndexActivity home) {
+    /** Brings up the home screen and waits for it to connect to IM. */
+    private static HomeIndexActivity home() {
+        HomeIndexActivity home = Robolectric.buildActivity(HomeIndexActivity.class).setup().get();
         StandIn.await(() -> RongIM.getInstance().getCurrentConnectionStatus()
                 == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        return home;
+    }
+
+    /** Opens the home's message tab and its notice list, and returns that list. */
+    private static View notices(HomeIndexActivity home) {
         home.findViewById(R.id.home_tab_message_layout).performClick();
         StandIn.await(() -> home.findViewById(R.id.tv_message_list) != null);
         home.findViewById(R.id.tv_message_list).performClick();
@@ -91,7 +97,7 @@ public class NotifyTest {
 
     @Test
     public void aServerNoticeArrivesInTheNoticeListAndOpensTheCourseware() throws Exception {
-        View notices = notices(Robolectric.buildActivity(HomeIndexActivity.class).setup().get());
+        View notices = notices(home());
         assertEquals("暂无消息", ((TextView) notices.findViewById(R.id.text_empty)).getText().toString());
         StandIn.call("stub/notice/send?userId=u1001&id=N1");
         View list = notices.findViewById(R.id.rv_sys_list);
@@ -108,7 +114,7 @@ public class NotifyTest {
     public void noticeTypesOpenTheirScreenOrNothingAndClearingEmptiesTheList() throws Exception {
         StandIn.call("stub/notice/send?userId=u1001&id=N2");
         StandIn.call("stub/notice/send?userId=u1001&id=N3");
-        HomeIndexActivity home = Robolectric.buildActivity(HomeIndexActivity.class).setup().get();
+        HomeIndexActivity home = home();
         View notices = notices(home);
         View list = notices.findViewById(R.id.rv_sys_list);
         tapNotice(list, "高一数学1班新增学员孙小军");
@@ -153,9 +159,7 @@ public class NotifyTest {
     @Test
     public void anImNoticeWhileAwayIsShownAndItsTapListsTheConversationsAndOpensTheChat() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(HomeIndexActivity.class).setup();
-        StandIn.await(() -> RongIM.getInstance().getCurrentConnectionStatus()
-                == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        home();
         StandIn.call("stub/im/send?userId=u1001&message=" + java.net.URLEncoder.encode(
                 "{\"conversationType\":\"private\",\"targetId\":\"u1002\",\"senderUserId\":\"u1002\","
                         + "\"objectName\":\"RC:TxtMsg\",\"content\":{\"content\":\"明天的课改到下午\"}}", "UTF-8"));
@@ -182,9 +186,7 @@ public class NotifyTest {
 
     @Test
     public void signingInOnAnotherDeviceReturnsToLoginWithItsNotice() {
-        HomeIndexActivity home = Robolectric.buildActivity(HomeIndexActivity.class).setup().get();
-        StandIn.await(() -> RongIM.getInstance().getCurrentConnectionStatus()
-                == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        HomeIndexActivity home = home();
         assertTrue(RongIMClient.connectFromOtherDevice(RongIMClient.TOKEN_PREFIX + "u1001"));
         LoginActivity login = StandIn.next(LoginActivity.class);
         assertTrue(home.isFinishing());
