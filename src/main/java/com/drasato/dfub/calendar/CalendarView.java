@@ -140,6 +140,7 @@ public class CalendarView extends FrameLayout {
      */
     public void scrollToCalendar(int year, int month, int day) {
         mSelectedCalendar = create(year, month, day);
+        mSelectedCalendar.setCurrentMonth(true);
         changeMonth(year, month);
         if (mDateSelectedListener != null) {
             mDateSelectedListener.onDateSelected(mSelectedCalendar, false);
@@ -177,6 +178,7 @@ public class CalendarView extends FrameLayout {
      */
     void onItemClick(Calendar calendar) {
         mSelectedCalendar = copy(calendar);
+        mSelectedCalendar.setCurrentMonth(true);
         if (calendar.getYear() != mShowYear || calendar.getMonth() != mShowMonth) {
             changeMonth(calendar.getYear(), calendar.getMonth());
         } else {
