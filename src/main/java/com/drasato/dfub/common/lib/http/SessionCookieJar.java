@@ -36,7 +36,9 @@ public class SessionCookieJar implements CookieJar {
                     kept.remove(old);
                 }
             }
-            kept.add(cookie.name() + "=" + cookie.value());
+            if (cookie.expiresAt() > System.currentTimeMillis()) {
+                kept.add(cookie.name() + "=" + cookie.value());
+            }
         }
         mPrefs.edit().putStringSet("cookie:" + url.host(), kept).apply();
     }
