@@ -158,13 +158,25 @@ public class QiniuUploadUtil {
      */
     private static   byte[] getVideoThumbnail(String filePath) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(filePath);
-        Bitmap bitmap = media.getFrameAtTime();
+        try {
+            media.setDataSource(filePath);
+            Bitmap bitmap = media.getFrameAtTime();
+            if (bitmap == null) {
+                return new byte[0];
+            }
 
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+            bitmap.recycle();
 
-        return baos.toByteArray();
+            return baos.toByteArray();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                CommonLog.e(e.toString());
+            }
+        }
     }
 
 
