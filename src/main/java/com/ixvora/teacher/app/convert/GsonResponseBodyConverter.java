@@ -44,7 +44,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
 
         // The failure check runs before the type-specific branches, so String and JSONObject
         // callers also get the exception.
-        if (!apiResult.isSuccess()) {
+        if (apiResult != null && !apiResult.isSuccess()) {
             value.close();
             throw new ErrorCodeException(apiResult.getCode(), apiResult.getMessage());
         }
