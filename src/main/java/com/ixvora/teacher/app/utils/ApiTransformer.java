@@ -36,7 +36,7 @@ public class ApiTransformer {
     public static <T> ObservableTransformer<T, T> norTransformer(final IView view, final int retryCount, final int retryMillis) {
         return observable -> observable.subscribeOn(Schedulers.io())
                 .retryWhen(new ApiRetryFunc(retryCount, retryMillis))
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(view));
     }
