@@ -61,11 +61,10 @@ public class FriendTable extends BaseTable {
         }
 
         long id;
-        // The userId comparison decides this branch, because findFriendById returns a filled-in
-        // default object rather than null when no row matches. Each call to it runs its own query.
-        if (findFriendById(info.getUserId()) != null && findFriendById(info.getUserId()).getUserId().equals(info.getUserId())) {
+        // The number of rows the update changed decides this branch, because findFriendById returns
+        // a filled-in default object rather than null when no row matches.
+        if (updateFriend(info) > 0) {
             // id存在的，走更新操作
-            updateFriend(info);
             // 0 marks an in-place update. Inserted rows get autoincrement ids starting at 1, so 0
             // cannot be mistaken for one.
             id = 0;
