@@ -85,6 +85,9 @@ public class GroupInfoTable extends BaseTable {
                 cursor.close();
                 return true;
             }
+            if (cursor != null) {
+                cursor.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -128,6 +131,9 @@ public class GroupInfoTable extends BaseTable {
         try {
             Cursor cursor = db.query(true, TABLE_NAME, null, GROUP_ID + " = ?", new String[]{id}, null, null, null, null);
             if (cursor == null || cursor.getCount() == 0) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 return null;
             }
             // A fresh cursor sits before the first row, so it must be moved before any column is
