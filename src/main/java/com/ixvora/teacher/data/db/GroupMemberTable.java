@@ -105,6 +105,8 @@ public class GroupMemberTable extends BaseTable {
             if (cursor != null && cursor.getCount() != 0) {
                 cursor.close();
                 return true;
+            } else if (cursor != null) {
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -189,6 +191,8 @@ public class GroupMemberTable extends BaseTable {
                 }
 
                 cursor.close();
+            } else if (cursor != null) {
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -221,6 +225,8 @@ public class GroupMemberTable extends BaseTable {
                     entityList.add(cursor.getString(cursor.getColumnIndexOrThrow(MEMBER_ID)));
                 }
 
+                cursor.close();
+            } else if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {
@@ -259,6 +265,8 @@ public class GroupMemberTable extends BaseTable {
                     entityList.add(entity);
                 }
 
+                cursor.close();
+            } else if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {
