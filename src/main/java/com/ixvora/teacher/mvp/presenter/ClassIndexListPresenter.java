@@ -72,6 +72,9 @@ public class ClassIndexListPresenter extends BasePresenter<ClassIndexListContrac
                         // neither data nor an error callback.
                         if(json.optString("code").equals("0")){
                             JSONArray jsonarr = json.optJSONArray("obj");
+                            if (jsonarr == null) {
+                                jsonarr = new JSONArray();
+                            }
                             // The "obj" array is turned back into text and parsed by Gson into
                             // LessonModel items. The TypeToken keeps the element type, which a
                             // plain List.class would lose.
