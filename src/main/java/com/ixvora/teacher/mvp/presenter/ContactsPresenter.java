@@ -46,6 +46,10 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.Model, Con
                 if (jsonObject.optString("code").equals("0")) {
 
                     JSONArray mObj = jsonObject.optJSONArray("obj");
+                    if (mObj == null) {
+                        mRootView.showEmpty();
+                        return;
+                    }
                     List<ContactsEntity> lessons = GsonUtil.gson().fromJson(mObj.toString(), new TypeToken<List<ContactsEntity>>() {
                     }.getType());
                     CommonLog.d(lessons.size());
