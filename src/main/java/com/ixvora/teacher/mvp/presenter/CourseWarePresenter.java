@@ -200,8 +200,11 @@ public class CourseWarePresenter extends BasePresenter<CourseWareContract.Model,
 								List<TaskResourseModel> listFileNotes = GsonUtil.gson().fromJson(jsonFileNotes.toString(), new TypeToken<List<TaskResourseModel>>() {
 								}.getType());
 								JSONArray jsonImageNotes = jsonObj.optJSONArray("imageNotes");
-								List<TaskResourseModel> listImageNotes = GsonUtil.gson().fromJson(jsonImageNotes.toString(), new TypeToken<List<TaskResourseModel>>() {
-								}.getType());
+								List<TaskResourseModel> listImageNotes = new ArrayList<>();
+								if (null != jsonImageNotes) {
+									listImageNotes = GsonUtil.gson().fromJson(jsonImageNotes.toString(), new TypeToken<List<TaskResourseModel>>() {
+									}.getType());
+								}
 								frgView.callBackResourseList(listFileNotes, listImageNotes);
 							} else {
 								JSONArray jsonArray = jsonObject.optJSONArray("obj");
@@ -272,6 +275,10 @@ public class CourseWarePresenter extends BasePresenter<CourseWareContract.Model,
 								frgView.callBackResourseList(listFileNotes, listImageNotes);
 							} else {
 								JSONArray jsonArray = jsonObject.optJSONArray("obj");
+								if (null == jsonArray) {
+									frgView.showError();
+									return;
+								}
 								List<TaskResourseModel> list = GsonUtil.gson().fromJson(jsonArray.toString(), new TypeToken<List<TaskResourseModel>>() {
 								}.getType());
 								CommonLog.d(list.size());
