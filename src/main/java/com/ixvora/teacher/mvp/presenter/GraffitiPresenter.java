@@ -23,6 +23,7 @@ import javax.inject.Inject;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -132,21 +133,27 @@ public class GraffitiPresenter extends BasePresenter<GraffitiContract.Model, Gra
                 OkHttpClient okHttpClient = CommonUtil.obtainAppComponentFromContext(mRootView.getActivity()).okHttpClient();
                 Call call = okHttpClient.newCall(request);
                 //发送请求，获得响应的输入流
-                InputStream is = call.execute().body().byteStream();
-                //创建文件输出流
-                FileOutputStream fos = new FileOutputStream(savePath);
-                BufferedInputStream bis = new BufferedInputStream(is);
-                //缓冲区
-                byte[] b = new byte[1024];
-                int ln = 0;
-                while ((ln = bis.read(b)) != -1) {
-                    fos.write(b, 0, ln);
+                try (Response response = call.execute()) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
+                    try (InputStream is = response.body().byteStream();
+                         //创建文件输出流
+                         FileOutputStream fos = new FileOutputStream(savePath);
+                         BufferedInputStream bis = new BufferedInputStream(is)) {
+                        //缓冲区
+                        byte[] b = new byte[1024];
+                        int ln = 0;
+                        while ((ln = bis.read(b)) != -1) {
+                            fos.write(b, 0, ln);
+                        }
+                        fos.flush();//刷新
+                        fos.close();//关闭输出流
+                        bis.close();//关闭缓冲区
+                        is.close();//关闭输入流
+                        //下载完毕后，关闭所用的流
+                    }
                 }
-                fos.flush();//刷新
-                fos.close();//关闭输出流
-                bis.close();//关闭缓冲区
-                is.close();//关闭输入流
-                //下载完毕后，关闭所用的流
             } catch (IOException e) {
                 e.printStackTrace();
                 // The URL is the key under which ProgressManager listeners receive the failure.
