@@ -482,6 +482,8 @@ public class LearnEffectPresenter extends BasePresenter<LearnEffectContract.Mode
                                 }
                             }
                             avsView.showStudentNoteList(list);
+                        }
+                        if (avsView != null) {
                             avsView.hidenDialog();
                         }
                     }
