@@ -89,6 +89,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         this.mApplication = null;
 
         if (mFindPassDialog != null) {
+            mFindPassDialog.dismiss();
             mFindPassDialog = null;
         }
     }
