@@ -82,7 +82,7 @@ public class PaperSelectPresenter extends BasePresenter<PaperSelectContract.Mode
                     @Override
                     public void callBackSuccess(JSONObject jsonObject) {
                         // A non-"0" code shows the empty state, not the error state.
-                        if (jsonObject.optString("code").equals("0")) {
+                        if (jsonObject.optString("code").equals("0") && jsonObject.optJSONArray("obj") != null) {
                             JSONArray jsonArray = jsonObject.optJSONArray("obj");
                             List<TaskPaperModel> list = GsonUtil.gson().fromJson(jsonArray.toString(),
                                     new TypeToken<List<TaskPaperModel>>() {
