@@ -195,7 +195,7 @@ public class StudentListPresenter extends BasePresenter<StudentListContract.Mode
 
                     @Override
                     public void callBackSuccess(JSONObject jsonObject) {
-                        if ("0".equals(jsonObject.optString("code"))){
+                        if ("0".equals(jsonObject.optString("code")) && jsonObject.optJSONObject("obj") != null){
                             JSONObject obj = jsonObject.optJSONObject("obj");
                             JSONArray jsonArray = obj.optJSONArray("studentList");
                             if(jsonArray != null && jsonArray.length() != 0){
