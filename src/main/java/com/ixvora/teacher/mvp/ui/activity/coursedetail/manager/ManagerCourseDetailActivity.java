@@ -222,6 +222,7 @@ public class ManagerCourseDetailActivity extends BaseActivity<ManagerCourseDetai
     public void showLoading() {
         ll_loading.setVisibility(View.VISIBLE);
         ll_empty.setVisibility(View.GONE);
+        ll_error.setVisibility(View.GONE);
         content.setVisibility(View.GONE);
     }
 
