@@ -310,6 +310,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailPresenter> 
     public void showLoading() {
         ll_loading.setVisibility(View.VISIBLE);
         ll_empty.setVisibility(View.GONE);
+        ll_error.setVisibility(View.GONE);
         content.setVisibility(View.GONE);
     }
 
