@@ -197,6 +197,11 @@ public class CourseFragment extends BaseFragment<HomeIndexPresenter> implements 
 
     @Override
     public void showError() {
+        if (isRefresh) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+        }
         ll_loading.setVisibility(View.GONE);
         ll_empty.setVisibility(View.GONE);
         ll_error.setVisibility(View.VISIBLE);
