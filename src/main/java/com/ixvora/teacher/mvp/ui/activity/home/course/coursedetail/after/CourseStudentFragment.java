@@ -40,6 +40,8 @@ import com.drasato.dfub.common.lib.utils.common.CommonUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 /**
  * <b>@description: 课程前后情况 </b><br>
  */
@@ -179,7 +181,7 @@ public class CourseStudentFragment extends BaseFragment<CourseDetailPresenter> i
                 if (null != tv_out_percent) {
                     // Keeps one decimal and drops a trailing ".0". For example, 87.0 shows as
                     // "87%" and 87.5 shows as "87.5%".
-                    tv_out_percent.setText(0.0F == percent ? "0%" : String.format("%.1f", percent).replace(".0", "") + "%");
+                    tv_out_percent.setText(0.0F == percent ? "0%" : String.format(Locale.US, "%.1f", percent).replace(".0", "") + "%");
                 }
             }
         });
