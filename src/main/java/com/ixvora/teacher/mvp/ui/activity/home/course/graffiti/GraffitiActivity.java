@@ -486,11 +486,11 @@ public class GraffitiActivity extends BaseActivity<GraffitiPresenter> implements
                 }
                 break;
             case R.id.graffiti_forward_img:
-                mGraffitiView.advance();
+                if (mGraffitiView != null) mGraffitiView.advance();
                 break;
 
             case R.id.graffiti_revoke_img:
-                mGraffitiView.undo();
+                if (mGraffitiView != null) mGraffitiView.undo();
                 break;
             case R.id.graffiti_write_img:
                 // The first tap only builds the popup. initGraffitiView normally builds it first,
@@ -605,9 +605,8 @@ public class GraffitiActivity extends BaseActivity<GraffitiPresenter> implements
                 refreshGraffitiView();
             }
             if (mLocalFilePath != null && mLocalFilePath.exists()) {
-                // deleteOnExit only schedules removal for when the VM terminates, so the
-                // downloaded file stays on disk meanwhile.
-                mLocalFilePath.deleteOnExit();
+                // The image is already decoded into mBitmap, so the downloaded file is removed.
+                mLocalFilePath.delete();
             }
         }
     }
@@ -673,6 +672,7 @@ public class GraffitiActivity extends BaseActivity<GraffitiPresenter> implements
 
             @Override
             public void onError(int what, String msg) {
+                dismissProgressDialog();
                 setResult(RESULT_ERROR);
                 finish();
             }
@@ -737,19 +737,23 @@ public class GraffitiActivity extends BaseActivity<GraffitiPresenter> implements
                         mGraffitiView.setIsmIsPaintState(true);
                         isMul = false;
                         if (!(mGraffitiView.isSelectedItem())) {
-                            // After each stroke, re-clicking the rubber or pen icon 50 ms later
-                            // puts the toolbar back in step with the view's eraser state. It is
-                            // skipped while an item is selected, so a finished drag or resize
-                            // leaves the tool untouched.
+                            // After each stroke, re-clicking the rubber, the checked colour or the
+                            // pen icon 50 ms later puts the toolbar back in step with the view's
+                            // eraser state. It is skipped while an item is selected, so a finished
+                            // drag or resize leaves the tool untouched.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (mGraffitiView.getIfEraserState()) {
                                         mGraffitiRubberImg.performClick();
+                                    } else if (mGraffitiPaintColorRed.isChecked()) {
+                                        mGraffitiPaintColorRed.performClick();
+                                    } else if (mGraffitiPaintColorBlue.isChecked()) {
+                                        mGraffitiPaintColorBlue.performClick();
                                     } else {
                                         // Tapping the pen icon shares the green case in
-                                        // onViewClicked, so restoring the pen after a stroke also
-                                        // resets the colour to green (color_FE824C).
+                                        // onViewClicked, so it restores the green pen
+                                        // (color_FE824C).
                                         mGraffitiPaintImg.performClick();
                                     }
                                 }
@@ -867,13 +871,12 @@ public class GraffitiActivity extends BaseActivity<GraffitiPresenter> implements
             mLocalFilePath.deleteOnExit();
             mLocalFilePath = null;
         }
-        // Progress listeners were registered under the download URL. Only the getUrl entries of
-        // unmarked items are removed here.
+        // Progress listeners were registered under the download URL, which is the mark URL or the
+        // original URL, so both are removed.
         if (mIntentModes != null && mIntentModes.size() > 0) {
             for (StudentTaskMode.PapersAnswerBean.DataListBean noteMode : mIntentModes) {
-                if (!noteMode.isCorrect()) {
-                    ProgressManager.getInstance().removeListeners(noteMode.getUrl());
-                }
+                ProgressManager.getInstance().removeListeners(noteMode.getUrl());
+                ProgressManager.getInstance().removeListeners(noteMode.getMarkUrl());
             }
         }
         // Pairs with the registration in initData, so upload callbacks stop reaching a finished
@@ -1019,6 +1022,8 @@ public class GraffitiActivity extends BaseActivity<GraffitiPresenter> implements
         dismissProgressDialog();
         CommonLog.e("mIntentModes Size1111 = " + mIntentModes.size());
         if (mIntentModes.size() != 0) {
+            ProgressManager.getInstance().removeListeners(mIntentModes.get(0).getUrl());
+            ProgressManager.getInstance().removeListeners(mIntentModes.get(0).getMarkUrl());
             mIntentModes.remove(0);
         }
         CommonLog.e("mIntentModes Size22222 = " + mIntentModes.size());
