@@ -715,7 +715,7 @@ public class AssistantViewTestFragment extends BaseFragment<LearnEffectPresenter
 
     private void updateStudentCount(int count) {
         SpannableString span = new SpannableString("学员数 " + count);
-        span.setSpan(new ForegroundColorSpan(CommonUtil.getColor(R.color.color_3A5EFF)), 5, span.length(), 0);
+        span.setSpan(new ForegroundColorSpan(CommonUtil.getColor(R.color.color_3A5EFF)), 4, span.length(), 0);
         tv_student_total_count.setText(span);
     }
 
