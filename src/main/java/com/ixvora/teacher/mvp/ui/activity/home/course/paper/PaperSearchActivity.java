@@ -200,6 +200,7 @@ public class PaperSearchActivity extends BaseActivity<PaperSelectPresenter> impl
     @Override
     public void showLoading() {
         ll_loading.setVisibility(View.VISIBLE);
+        ll_error.setVisibility(View.GONE);
         ll_search_empty.setVisibility(View.GONE);
         hideConent();
     }
@@ -241,6 +242,8 @@ public class PaperSearchActivity extends BaseActivity<PaperSelectPresenter> impl
         }
         String str = "<font color=\"#3A5EFF\">"+list.size()+"</font>份试卷";
         tv_paper_count.setText(Html.fromHtml(str));
+        selectId = -1;
+        selectmodel = null;
         adapter.setData(list);
     }
 
