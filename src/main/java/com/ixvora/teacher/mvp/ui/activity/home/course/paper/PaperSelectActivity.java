@@ -80,8 +80,8 @@ public class PaperSelectActivity extends BaseActivity<PaperSelectPresenter> impl
      String paperId;
      String paperName;
      /**
-      * Passed to every list request. The filter sets it to 1 when it reports isSelf, and nothing
-      * here sets it back to 0.
+      * Passed to every list request. The filter sets it to 1 when it reports isSelf, and to 0
+      * otherwise.
       */
      int selfData = 0;
     int taskType ;
@@ -166,8 +166,7 @@ public class PaperSelectActivity extends BaseActivity<PaperSelectPresenter> impl
                 // The picker is anchored on the filter icon and sized to the full screen.
                 pickerDatePop = new PickerDatePop(this,R.layout.layout_pick_date_choose,layout_search_title_bar, CommonUtil.getScreenWidth(), CommonUtil.getScreenHeigth());
                 pickerDatePop.setDateChooseInterface((startDate, endDate, isSelf) -> {
-                    if (isSelf)
-                        selfData = 1;
+                    selfData = isSelf ? 1 : 0;
                     // Both picked dates are turned into stamps before the reload; taskType and
                     // selfData are sent as they stand.
                     mPresenter.getPaperList(DateUtil.getInstance().tiemToStamp(startDate),DateUtil.getInstance().tiemToStamp(endDate),"",selfData,taskType);
