@@ -77,7 +77,7 @@ public class CourseWareFragment extends BaseFragment<CourseWarePresenter> implem
     TextView tv_upload_tips;
 
     TaskWareAdapter adapter;
-    List<TaskResourseModel> mDatas;
+    List<TaskResourseModel> mDatas = new ArrayList<>();
     String     lessonCode;
     int        taskType;
     int        type;
@@ -677,6 +677,7 @@ public class CourseWareFragment extends BaseFragment<CourseWarePresenter> implem
 
     @Override public void onDestroy() {
         super.onDestroy();
+        VideoUploadManager.getInstance(CommonUtil.getAppContext()).unregiserObserver(listener);
         mSelectVideos.clear();
     }
 
