@@ -144,6 +144,8 @@ public class StudentNoteListFragment extends BaseFragment<StudentNotePresenter> 
         }
         final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(manager);
+        mAdapter = new StudentNoteTeacherAdapter(datas);
+        mRecyclerView.setAdapter(mAdapter);
     }
 
     /**
@@ -412,6 +414,7 @@ public class StudentNoteListFragment extends BaseFragment<StudentNotePresenter> 
         // adapter both work on this same list object.
         datas.clear();
         datas.addAll(list);
+        allDatas.clear();
         allDatas.addAll(list);
         // A new adapter is made on each load, so the click listener below has to be set again
         // every time.
