@@ -231,6 +231,9 @@ public class StudentNoteManagerListFragment extends BaseFragment<StudentNotePres
 
     @OnClick({R.id.layout_order_attendace_num, R.id.layout_order_attendace_stu, R.id.layout_order_default, R.id.ll_error, R.id.tv_view_homework})
     public void onViewClicked(View view) {
+        if (mAdapter == null && view.getId() != R.id.ll_error && view.getId() != R.id.tv_view_homework) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.layout_order_attendace_num://按提交时间排序
 
@@ -357,12 +360,12 @@ public class StudentNoteManagerListFragment extends BaseFragment<StudentNotePres
 
     public void getEffectiveStuNumAsc() {//按提交时间升序
         // Earlier upload time first.
-        Collections.sort(mData, (model, model1) -> (int) (model.getUploadTime() - model1.getUploadTime()));
+        Collections.sort(mData, (model, model1) -> Long.compare(model.getUploadTime(), model1.getUploadTime()));
         mAdapter.notifyDataSetChanged();
     }
 
     public void getEffectiveStuNumDesc() {//按提交时间降序
-        Collections.sort(mData, (model, model1) -> (int) (model1.getUploadTime() - model.getUploadTime()));
+        Collections.sort(mData, (model, model1) -> Long.compare(model1.getUploadTime(), model.getUploadTime()));
         mAdapter.notifyDataSetChanged();
     }
 
@@ -431,6 +434,15 @@ public class StudentNoteManagerListFragment extends BaseFragment<StudentNotePres
         // A new adapter is built on every load over mData, the list the sort methods reorder.
         mAdapter = new StudentNoteManagerAdapter(mData, taskType);
         mRecyclerView.setAdapter(mAdapter);
+        if (tag_attendace_num == 1) {
+            getEffectiveStuNumAsc();
+        } else if (tag_attendace_num == 2) {
+            getEffectiveStuNumDesc();
+        } else if (tag_attendace_stu == 1) {
+            getEffectiveStuAsc();
+        } else if (tag_attendace_stu == 2) {
+            getEffectiveStuDesc();
+        }
         mAdapter.setOnItemClickListener(new StudentNoteManagerAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(String code) {
