@@ -277,13 +277,12 @@ public class LiveListFragment extends BaseFragment<VideoPlayerPresenter> impleme
 
     @Override
     public void onStart(IMediaPlayer mediaPlayer) {
-        // If the adapter reports -1, no row is highlighted, so row 0 is highlighted. Otherwise the
-        // old and the new row are both refreshed. The "PLAY" payload lets the adapter update only
-        // the play state of a row.
+        // If the adapter reports -1, no row is highlighted, so only the currentPosition row is
+        // highlighted. Otherwise the old and the new row are both refreshed. The "PLAY" payload
+        // lets the adapter update only the play state of a row.
         if (null != adapter) {
             int lastPosition = adapter.getCurPosition();
             if (-1 == lastPosition) {
-                currentPosition = 0;
                 adapter.setCurPosition(currentPosition);
                 adapter.notifyItemChanged(currentPosition, "PLAY");
             } else {
@@ -296,12 +295,11 @@ public class LiveListFragment extends BaseFragment<VideoPlayerPresenter> impleme
 
     @Override
     public void onPause(IMediaPlayer mediaPlayer) {
-        // Clears the highlight. currentPosition becomes -1 and only the row that was playing is
-        // refreshed.
+        // Clears the highlight. currentPosition keeps the row that was playing, and only that row
+        // is refreshed.
         if (null != adapter) {
             int lastPosition = currentPosition;
-            currentPosition = -1;
-            adapter.setCurPosition(currentPosition);
+            adapter.setCurPosition(-1);
             adapter.notifyItemChanged(lastPosition, "PLAY");
         }
     }
@@ -311,8 +309,7 @@ public class LiveListFragment extends BaseFragment<VideoPlayerPresenter> impleme
         // Handled the same way as a pause: the finished row loses its highlight.
         if (null != adapter) {
             int lastPosition = currentPosition;
-            currentPosition = -1;
-            adapter.setCurPosition(currentPosition);
+            adapter.setCurPosition(-1);
             adapter.notifyItemChanged(lastPosition, "PLAY");
         }
     }
