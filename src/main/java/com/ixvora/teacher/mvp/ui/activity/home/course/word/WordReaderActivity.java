@@ -280,6 +280,10 @@ public class WordReaderActivity extends BaseActivity<WordReaderPresenter> implem
                     // view.
                     CommonUtil.makeText("文件下载失败,请重新下载");
                     mLoadService.showCallback(NetWorkErrorCallback.class);
+                    File failedFile = getCacheFile(url);
+                    if (failedFile.exists()) {
+                        failedFile.delete();
+                    }
                 } finally {
                     // Each stream is closed on its own, so a failed close does not skip the other.
                     if (is != null) {
