@@ -277,8 +277,13 @@ public class SysNotifyFragment extends UriFragment {
 
     @Subscribe
     public void onEventMainThread(Event.OnReceiveMessageEvent event) {
+        Message message = event.getMessage();
+        if (message.getConversationType() != Conversation.ConversationType.SYSTEM
+                || !TargetId.equals(message.getTargetId())) {
+            return;
+        }
         //通知界面更新
-        messageList.add(messageList.size(), event.getMessage());
+        messageList.add(messageList.size(), message);
         mListAdapter.notifyDataSetChanged();
         showContent();
     }
