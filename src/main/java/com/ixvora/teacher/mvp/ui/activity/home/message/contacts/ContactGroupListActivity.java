@@ -316,7 +316,7 @@ public class ContactGroupListActivity extends BaseActivity<ContactGroupListPrese
                         }
                     }
                 } else {
-                    return;
+                    continue;
                 }
             }
             if (result.isEmpty()) {
