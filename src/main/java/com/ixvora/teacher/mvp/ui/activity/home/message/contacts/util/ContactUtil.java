@@ -55,8 +55,8 @@ public class ContactUtil {
                 for (ContactsEntity.ChildsBean node : nodes) {
                     int year = node.getYear();
                     String quarter = node.getQuarter();
-                    // 年份或季度缺失时直接结束，不生成筛选项
-                    if (year == 0 || TextUtils.isEmpty(quarter)) return;
+                    // 年份或季度缺失时跳过该项，不生成筛选项
+                    if (year == 0 || TextUtils.isEmpty(quarter)) continue;
                     // Builds a key such as "2019年,春季". The comma is used later to split it back
                     // into year and quarter.
                     filterDatas.add(year + "年" + "," + quarter);
