@@ -185,7 +185,7 @@ public class MineFragment extends BaseFragment<HomeIndexPresenter> implements Ho
 
     @Override
     public void failCount(int number) {
-        // A count of zero or less leaves the current text and icon as they are.
+        // A count of zero or less clears the text and icon.
         if (number > 0) {
             Drawable error = ContextCompat.getDrawable(MineFragment.this.getActivity(), R.drawable.icon_error_factory);
             // setCompoundDrawables draws using the drawable's bounds, so they must be set first or
@@ -194,6 +194,9 @@ public class MineFragment extends BaseFragment<HomeIndexPresenter> implements Ho
 
             tvFailNumber.setText(String.valueOf(number));
             tvFailNumber.setCompoundDrawables(error, null, null, null);
+        } else {
+            tvFailNumber.setText("");
+            tvFailNumber.setCompoundDrawables(null, null, null, null);
         }
     }
 }
