@@ -15,6 +15,7 @@ import com.drasato.dfub.common.lib.utils.common.CommonUtil;
 
 import io.reactivex.functions.Consumer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
@@ -101,13 +102,15 @@ public class AboutUsActivity extends NBaseActivity {
         try {
             FileInputStream fis= new FileInputStream(new File(file));
 
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] b= new byte[1024];
             int read;
             while((read = fis.read(b))>0){
-                buffer = new String(b,0,read);
-                stb.append(buffer);
+                bos.write(b,0,read);
             }
             fis.close();
+            buffer = bos.toString();
+            stb.append(buffer);
         } catch (Exception e) {
             e.printStackTrace();
         }
