@@ -273,7 +273,7 @@ public class AlterActivity extends BaseActivity<MineAlterPresenter> implements M
 
             InputMethodUtil.getInstance().hidenKeyboard(this, etOriginPassword);
         } else {
-            String phone = etNewPhone.getText().toString();
+            String phone = etNewPhone.getText().toString().trim();
             String code = etVerifyCode.getText().toString().trim();
             if(TextUtils.isEmpty(phone)){
                 CommonUtil.makeText("手机号不能为空！");
