@@ -229,6 +229,10 @@ public class SearchResourceActivity extends BaseActivity<SearchResourcePresenter
         adapter = new ResourceListAdapter(mData);
         rv_student_list.setAdapter(adapter);
         updateFileCount(searchResult.size());
+        updateSelectedCount(0);
+        cb_check_all.setOnCheckedChangeListener(null);
+        cb_check_all.setChecked(false);
+        cb_check_all.setOnCheckedChangeListener(checkedChangeListener);
 
         adapter.setCallback(new OnResourceClickListener() {
             @Override
