@@ -161,6 +161,9 @@ public class ConversationActivity extends BaseActivity {
         mHandler.removeMessages(1);
         mHandler.removeMessages(2);
         mHandler.removeMessages(0);
+        if (mConversationType == Conversation.ConversationType.PRIVATE) {
+            RongIMClient.setTypingStatusListener(null);
+        }
     }
 
     private void isPushMessage(Intent intent) {
@@ -262,7 +265,7 @@ public class ConversationActivity extends BaseActivity {
         // The segment is upper-cased to match the enum name, so "group" becomes GROUP. An unknown
         // name makes valueOf throw IllegalArgumentException.
         mConversationType = Conversation.ConversationType.valueOf(intent.getData()
-                .getLastPathSegment().toUpperCase(Locale.getDefault()));
+                .getLastPathSegment().toUpperCase(Locale.US));
         mTargetId = intent.getData().getQueryParameter("targetId");
         mTargetIds = intent.getData().getQueryParameter("targetIds");
         title = intent.getData().getQueryParameter("title");
@@ -461,6 +464,9 @@ public class ConversationActivity extends BaseActivity {
     });
 
     private void buildCoversation() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_conversation) != null) {
+            return;
+        }
         fragment = new ConversationFragmentEx();
         Uri uri = Uri.parse("rong://" + getApplicationInfo().packageName).buildUpon()
                 .appendPath("conversation").appendPath(mConversationType.getName().toLowerCase())
@@ -468,7 +474,7 @@ public class ConversationActivity extends BaseActivity {
         fragment.setUri(uri);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        // Each call adds another fragment to fl_conversation rather than replacing one.
+        // A fragment is added to fl_conversation only when the container holds none yet.
         fragmentTransaction.add(R.id.fl_conversation, fragment);
         // commitAllowingStateLoss() does not throw if state has already been saved.
         fragmentTransaction.commitAllowingStateLoss();
