@@ -337,6 +337,8 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter> impl
                     data.getSerializableExtra("dataList");
                 mData.addAll(dataList);
                 adapter.notifyDataSetChanged();
+                tv_see_more_memebers.setVisibility(mData.size() > 38 ? View.VISIBLE : View.GONE);
+                tv_title.setText(String.format("群成员 (%d)", mData.size()));
 
             }else if (GROUP_MEMBER_REMOVE_REQUEST == requestCode) {
                 List<ContactFriendEntity> dataList = (List<ContactFriendEntity>)
@@ -344,12 +346,16 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter> impl
                 // removeAll matches entries with ContactFriendEntity.equals.
                 mData.removeAll(dataList);
                 adapter.notifyDataSetChanged();
+                tv_see_more_memebers.setVisibility(mData.size() > 38 ? View.VISIBLE : View.GONE);
+                tv_title.setText(String.format("群成员 (%d)", mData.size()));
 
             } else if (GROUP_MEMBER_MORE_REQUEST == requestCode) {
                 List<ContactFriendEntity> dataList = (List<ContactFriendEntity>)
                     data.getSerializableExtra("dataList");
                 mData.removeAll(dataList);
                 adapter.notifyDataSetChanged();
+                tv_see_more_memebers.setVisibility(mData.size() > 38 ? View.VISIBLE : View.GONE);
+                tv_title.setText(String.format("群成员 (%d)", mData.size()));
             }
         }
     }
