@@ -92,6 +92,7 @@ public class GroupMembersActivity extends BaseActivity<GroupMembersPresenter> im
             mData.clear();
             mData.addAll(data);
         }
+        tv_title.setText("聊天成员 (" + mData.size() + ")");
 
         // mData is handed to the adapter and later changed in place. Each change is followed by
         // notifyDataSetChanged.
@@ -141,6 +142,7 @@ public class GroupMembersActivity extends BaseActivity<GroupMembersPresenter> im
                 mData.removeAll(serializableExtra);
                 adapter.notifyDataSetChanged();
             }
+            tv_title.setText("聊天成员 (" + mData.size() + ")");
         }
     }
 
