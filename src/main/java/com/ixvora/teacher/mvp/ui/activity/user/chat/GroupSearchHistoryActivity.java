@@ -100,8 +100,8 @@ public class GroupSearchHistoryActivity extends BaseActivity<GroupSearchHistoryP
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every text change starts its own search. Replies are applied in the order they
-                // arrive.
+                // Every text change starts its own search. Only the reply for the current term is
+                // applied.
                 mKeyword = s.toString();
                 // The keyword reaches the adapter before any refresh, so rows are drawn against
                 // the current term.
@@ -157,8 +157,9 @@ public class GroupSearchHistoryActivity extends BaseActivity<GroupSearchHistoryP
      * page.
      */
     private void searching() {
+        final String keyword = mKeyword;
         Bundle params = new Bundle();
-        params.putString("keyword", mKeyword);
+        params.putString("keyword", keyword);
         params.putString("groupId", TargetId);
         params.putInt("pageSize", 1000);
 
@@ -166,6 +167,11 @@ public class GroupSearchHistoryActivity extends BaseActivity<GroupSearchHistoryP
             @Override
             public void handleResult(int action, int code, String message, Object data) {
                 CommonLog.e(action + "===" + code + "===" + message + "===" + data);
+
+                // A reply for a term that is no longer in the field is dropped.
+                if (!TextUtils.equals(keyword, mKeyword)) {
+                    return;
+                }
 
                 // Only code 200 changes the screen. Any other code leaves the list and the visible
                 // view as they were.
