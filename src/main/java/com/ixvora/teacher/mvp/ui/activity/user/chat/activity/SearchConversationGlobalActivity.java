@@ -241,8 +241,10 @@ public class SearchConversationGlobalActivity extends BaseActivity<SearchConvers
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                // On failure the previous local results are kept, and they still count in the
-                // no-results test.
+                // On failure the local results are cleared and hidden, so they no longer count in
+                // the no-results test.
+                mSearchConversationResultsList = new ArrayList<>();
+                mChattingRecordsLinearLayout.setVisibility(View.GONE);
                 if (keyword.equals("")) {
                     mChattingRecordsLinearLayout.setVisibility(View.GONE);
                     mMoreChattingRecordsLinearLayout.setVisibility(View.GONE);
