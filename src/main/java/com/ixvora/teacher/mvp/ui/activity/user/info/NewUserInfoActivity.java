@@ -953,9 +953,9 @@ public class NewUserInfoActivity extends BaseActivity<EditUserInfoPresenter>
             }
         }
 
-        // Personal files sort by upload time, oldest first. The comparator casts the long
-        // difference to int.
-        Collections.sort(mPersonalFileList, (o1, o2) -> ((int) (o1.getUploadTime() - o2.getUploadTime())));
+        // Personal files sort by upload time, oldest first. The comparator compares the long
+        // values directly.
+        Collections.sort(mPersonalFileList, (o1, o2) -> Long.compare(o1.getUploadTime(), o2.getUploadTime()));
         mPersonalAdatper.notifyDataSetChanged();
 
         //班级片段视频列表
@@ -995,7 +995,7 @@ public class NewUserInfoActivity extends BaseActivity<EditUserInfoPresenter>
         }
         // Class clips sort newest first, the reverse of the personal list. Class images get no
         // upload time from the response, so they sort by whatever default the model holds.
-        Collections.sort(mClassFileList, (o1, o2) -> ((int) (o2.getUploadTime() - o1.getUploadTime())));
+        Collections.sort(mClassFileList, (o1, o2) -> Long.compare(o2.getUploadTime(), o1.getUploadTime()));
         mClassAdatper.notifyDataSetChanged();
     }
 
