@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     private KeyboardWatcher keyboardWatcher;
     private boolean isShowLoginDialog;//是否显示退出框
     /**
-     * Logo scale while the keyboard is open; zoomOut starts its scale back from this same value.
+     * Logo scale while the keyboard is open; zoomOut starts its scale back from the logo's current scale.
      */
     private float mLogoImageScale=0.5f;
 
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         InputFilter filter=new InputFilter() {
             @Override
             public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
-                if(charSequence.equals(" ")){
+                if(" ".contentEquals(charSequence)){
                     return "";
                 }
                 return null;
@@ -256,8 +256,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void zoomOut() {//logo初始化动画
         AnimatorSet animatorSet = new AnimatorSet();//组合动画
         //缩放
-        ObjectAnimator SCALEX = ObjectAnimator.ofFloat(mLoginLogoImg, "scaleX", mLogoImageScale,1f);
-        ObjectAnimator SCALEY = ObjectAnimator.ofFloat(mLoginLogoImg, "scaleY", mLogoImageScale,1f);
+        ObjectAnimator SCALEX = ObjectAnimator.ofFloat(mLoginLogoImg, "scaleX", mLoginLogoImg.getScaleX(),1f);
+        ObjectAnimator SCALEY = ObjectAnimator.ofFloat(mLoginLogoImg, "scaleY", mLoginLogoImg.getScaleY(),1f);
         //平移，上下左右
         ObjectAnimator ImgTY = ObjectAnimator.ofFloat(mLoginLogoImg, "translationY", mLoginLogoImg.getTranslationY(),0);//需要X,Y轴的移动距离
         ObjectAnimator ImgTX = ObjectAnimator.ofFloat(mLoginLogoImg, "translationX",mLoginLogoImg.getTranslationX(),0);//需要X,Y轴的移动距离
