@@ -124,7 +124,8 @@ public class PhoneValidateActivity extends BaseActivity<PhoneValidatePresenter> 
             CommonUtil.makeText("验证码发送中...");
             send_phone_code_btn.setEnabled(false);
             mPhoneValidatePresenter.getVerifyCode(phone_validate_edit_text.getText()
-                                                                          .toString());
+                                                                          .toString()
+                                                                          .trim());
         }
     }
 
@@ -254,6 +255,7 @@ public class PhoneValidateActivity extends BaseActivity<PhoneValidatePresenter> 
     protected void onDestroy() {
         super.onDestroy();
         if (progressDialog != null) {
+            progressDialog.dismiss();
             progressDialog = null;
         }
     }
