@@ -49,6 +49,7 @@ public abstract class BaseLoadMoreAdapter<VH extends RecyclerView.ViewHolder> ex
 
     private OnLoadMoreListener loadMoreListener;   //上拉加载监听
     private boolean hasMore = false;//是否有更多数据
+    private RecyclerView.OnScrollListener scrollListener;
     /**
      * Page size used by checkHasMore. A page with fewer items than this means there is no more
      * data.
@@ -218,7 +219,7 @@ public abstract class BaseLoadMoreAdapter<VH extends RecyclerView.ViewHolder> ex
                 }
             });
         }
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        scrollListener = new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -253,7 +254,16 @@ public abstract class BaseLoadMoreAdapter<VH extends RecyclerView.ViewHolder> ex
                     }, 100);
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
     }
 
     /**
