@@ -48,6 +48,9 @@ public class DailyTaskListAdapter extends RecyclerView.Adapter<DailyTaskListAdap
             Glide.with(CommonUtil.getAppContext()).load(photo).apply(new RequestOptions()
                     .circleCrop().placeholder(R.drawable.ic_default_loading_user_head_img)
                     .error(R.drawable.ic_default_loading_user_head_img).circleCrop()).into(holder.iv_teacher_photo);
+        } else {
+            Glide.with(CommonUtil.getAppContext()).clear(holder.iv_teacher_photo);
+            holder.iv_teacher_photo.setImageDrawable(null);
         }
 
         holder.tv_teacher_name.setText(bean.optString("userName"));
