@@ -44,6 +44,7 @@ public class GroupMemberListAdapter extends RecyclerView.Adapter<GroupMemberList
         // The badge is hidden first, so a recycled cell does not keep a badge from an earlier
         // member row.
         holder.iv_member_type.setVisibility(View.GONE);
+        Glide.with(CommonUtil.getAppContext()).clear(holder.iv_member_photo);
         // The last two positions are checked before indexing mList, because they lie past its end.
         if(position == getItemCount()-1){//移除人员
             holder.tv_member_name.setText("移除成员");
