@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.ixvora.teacher.R;
 import com.ixvora.teacher.data.contact.ContactFriendEntity;
 import com.ixvora.teacher.utils.glide.GlideUtils;
@@ -105,6 +106,9 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
             String photo = model.getPhoto();
             if (!TextUtils.isEmpty(photo)) {
                 GlideUtils.loadCircleImage(photo, holder.iv_member_photo, R.drawable.ic_default_loading_user_head_img);
+            } else {
+                Glide.with(CommonUtil.getAppContext()).clear(holder.iv_member_photo);
+                holder.iv_member_photo.setImageResource(R.drawable.ic_default_loading_user_head_img);
             }
             if (holder.cb_selected.isEnabled()) {
                 holder.cb_selected.setChecked(model.isSelected());
