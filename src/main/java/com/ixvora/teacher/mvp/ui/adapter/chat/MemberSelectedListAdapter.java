@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.ixvora.teacher.R;
 import com.ixvora.teacher.data.contact.ContactFriendEntity;
 import com.ixvora.teacher.utils.glide.GlideUtils;
@@ -41,10 +42,13 @@ public class MemberSelectedListAdapter extends RecyclerView.Adapter<MemberSelect
         ContactFriendEntity model = mList.get(position);
         holder.tv_member_name.setText(model.getName());
         String photo = model.getPhoto();
-        // An empty photo skips the load. The placeholder passed here is 0, while the member list
+        // An empty photo skips the load and clears the image. The placeholder passed here is 0, while the member list
         // passes the default head image.
         if(!TextUtils.isEmpty(photo)) {
             GlideUtils.loadCircleImage(photo,holder.iv_member_photo,0);
+        } else {
+            Glide.with(CommonUtil.getAppContext()).clear(holder.iv_member_photo);
+            holder.iv_member_photo.setImageDrawable(null);
         }
 
         // The listener is set again on every bind so it captures this holder. The position is read
