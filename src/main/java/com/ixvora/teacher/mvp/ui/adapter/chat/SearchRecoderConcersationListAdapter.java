@@ -171,7 +171,8 @@ public class SearchRecoderConcersationListAdapter extends BaseAdapter{
                 }
             }
         }
-        // Group chat: the row is filled only when the group exists in the local table.
+        // Group chat: the row is filled from the local table, or from the target id when the
+        // group is missing there.
         if (conversation.getConversationType()== Conversation.ConversationType.GROUP) {
             //Look up the group in the local database.
             CustomGroupInfo  findGroup = IxvoraDB.getInstance(mContext).getGroupInfoTable().
@@ -198,6 +199,8 @@ public class SearchRecoderConcersationListAdapter extends BaseAdapter{
                     searchConversationResult.setTitle(findGroup.getId());
                     viewHolder.nameTextView.setText(findGroup.getId());
                 }
+            } else {
+                bindTargetIdOnly(searchConversationResult, conversation, viewHolder);
             }
         }
 
@@ -238,6 +241,19 @@ public class SearchRecoderConcersationListAdapter extends BaseAdapter{
     public long getItemId(int position) {
         // The position doubles as the row id.
         return position;
+    }
+
+    // Shows the target id as the name and the placeholder as the portrait.
+    private void bindTargetIdOnly(SealSearchConversationResult result, Conversation conversation,
+                                  SearchRecoderConcersationListAdapter.ViewHolder viewHolder) {
+        result.setId(conversation.getTargetId());
+        result.setTitle(conversation.getTargetId());
+        result.setPortraitUri(null);
+        viewHolder.nameTextView.setText(conversation.getTargetId());
+        Glide.with(CommonUtil.getAppContext()).load((String) null)
+                .apply(new RequestOptions().placeholder(R.drawable.ic_default_loading_user_head_img))
+                .apply(new RequestOptions().transform(new CircleCrop()))
+                .into(viewHolder.portraitImageView);
     }
 
     static class ViewHolder{
