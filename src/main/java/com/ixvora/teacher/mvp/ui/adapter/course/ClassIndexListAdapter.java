@@ -93,6 +93,7 @@ public class ClassIndexListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.tv_class_index_title.setText("第" + model.getLessonOrder() + "讲");
         // Status 0, 1 and 2 each set an icon, label and colour for both the label and the left
         // bar. Only status 1 also tints the icon.
+        viewHolder.img_live_icon.clearColorFilter();
         if (model.getLessonStatus() == 0) {
             viewHolder.img_live_icon.setImageResource(R.drawable.icon_class_index_unstart);
             viewHolder.tv_live_text.setText("未开始");
