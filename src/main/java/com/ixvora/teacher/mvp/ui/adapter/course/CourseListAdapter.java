@@ -138,6 +138,7 @@ public class CourseListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
                 teacherHolder.tv_course_start_time.setText("多时间段");
             }else{
                 teacherHolder.tv_course_start_date.setText(DateUtil.getInstance().formatDate(model.getStarTime(),"yyyy.MM.dd")+"-"+DateUtil.getInstance().formatDate(model.getEndTime(),"yyyy.MM.dd"));
+                teacherHolder.tv_course_start_week.setVisibility(View.GONE);
                 teacherHolder.tv_course_start_time.setText("无时间段");
             }
 
@@ -203,6 +204,7 @@ public class CourseListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Status 0 shows only the lesson count. While assignStatus is 0, the student and class
             // labels are replaced by the tips view.
+            managerHolder.tv_class_name_tips.setVisibility(View.GONE);
             if(model.getCourseStatus() == 0){
                 managerHolder.tv_course_index.setText(model.getLiveCount()+"课次");
                 if(model.getAssignStatus()==0){
@@ -251,11 +253,12 @@ public class CourseListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
                 managerHolder.tv_course_start_time.setText("多时间段");
             }else if(model.getTimeType() == 0){
                 managerHolder.tv_course_start_date.setText(DateUtil.getInstance().formatDate(model.getStarTime(),"yyyy.MM.dd")+"-"+DateUtil.getInstance().formatDate(model.getEndTime(),"yyyy.MM.dd"));
+                managerHolder.tv_course_start_week.setVisibility(View.GONE);
                 managerHolder.tv_course_start_time.setText("无时间段");
             }
 
             // With one teacher, only the first avatar and name are shown. With two or more, only
-            // the first two are shown. With none, these views keep their previous state.
+            // the first two are shown. With none, they are all hidden.
             if(model.getTeacherInfos().size()==1){
                 managerHolder.img_teacher_headpic1.setVisibility(View.VISIBLE);
                 managerHolder.tv_teacher_name1.setVisibility(View.VISIBLE);
@@ -280,6 +283,12 @@ public class CourseListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
                 managerHolder.img_teacher_headpic2.setVisibility(View.VISIBLE);
                 Glide.with(CommonUtil.getAppContext()).load(model.getTeacherInfos().get(1).getPhoto()).apply(new RequestOptions().transform(new CircleCrop())).apply(new RequestOptions().placeholder(R.drawable.ic_default_loading_user_head_img)).apply(new RequestOptions().error(R.drawable.ic_default_loading_user_head_img)).into(managerHolder.img_teacher_headpic2);
                 managerHolder.tv_teacher_name2.setText(model.getTeacherInfos().get(1).getName());
+            }else{
+                managerHolder.img_teacher_headpic1.setVisibility(View.GONE);
+                managerHolder.tv_teacher_name1.setVisibility(View.GONE);
+                managerHolder.img_teacher_headpic2.setVisibility(View.GONE);
+                managerHolder.tv_teacher_name2.setVisibility(View.GONE);
+                managerHolder.tv_teacher_tag2.setVisibility(View.GONE);
             }
 
 
