@@ -128,6 +128,7 @@ public class TeacherEntranceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         }else if(info.getValueType().equals("PERCENT")){
             // Numerator 3 and denominator 5 show as "3" on the left and "/5" on the right.
+            entranceHolder.tv_item_left_num.setVisibility(View.VISIBLE);
             entranceHolder.tv_item_left_num.setText(info.getNumerator()+"");
             entranceHolder.tv_item_right.setVisibility(View.VISIBLE);
             entranceHolder.tv_item_right.setText("/"+info.getDenominator());
