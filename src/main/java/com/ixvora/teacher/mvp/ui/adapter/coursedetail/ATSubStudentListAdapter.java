@@ -120,7 +120,7 @@ public class ATSubStudentListAdapter extends RecyclerView.Adapter<ATSubStudentLi
                 holder.tv_function_rate_name.setText("完成率");
                 // A whole rate prints as an integer with "%", for example 75.0 shows "75%".
                 // Otherwise one decimal is kept, for example 66.67 shows "66.7%".
-                if (String.valueOf(bean.getfRateCount()).contains(".0")) {
+                if (bean.getfRateCount() % 1 == 0) {
                     holder.tv_function_rate.setText((int) bean.getfRateCount() + "%");
                 } else {
                     holder.tv_function_rate.setText(String.format("%.1f",bean.getfRateCount()) + "%");
