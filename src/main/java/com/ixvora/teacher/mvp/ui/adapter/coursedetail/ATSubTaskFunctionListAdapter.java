@@ -17,6 +17,7 @@ import com.ixvora.teacher.data.course.coursedetail.ATFunctionModel;
 import com.drasato.dfub.common.lib.utils.common.CommonUtil;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists the functions of a sub task. Each row's icon drawable id also serves as its function type:
@@ -106,8 +107,8 @@ public class ATSubTaskFunctionListAdapter extends RecyclerView.Adapter<ATSubTask
                 holder.tv_function_status.setTextColor(CommonUtil.getColor(R.color.color_7E8DA6));
                 // A rate whose one-decimal form ends in .0 is shown whole: 50.0 gives "50%", while
                 // 33.33 gives "33.3%".
-                if (String.format("%.1f", bean.getfRateCount()).contains(".0")) {
-                    holder.tv_function_rate.setText((int) bean.getfRateCount() + "%");
+                if (String.format(Locale.US, "%.1f", bean.getfRateCount()).contains(".0")) {
+                    holder.tv_function_rate.setText(Math.round(bean.getfRateCount()) + "%");
                 } else {
                     holder.tv_function_rate.setText(String.format("%.1f", bean.getfRateCount()) + "%");
                 }
@@ -142,8 +143,8 @@ public class ATSubTaskFunctionListAdapter extends RecyclerView.Adapter<ATSubTask
                 holder.tv_function_description.setVisibility(bean.getfCount() != 0 ? View.VISIBLE : View.GONE);
                 holder.tv_function_status.setText("本次课无课后作业");
                 holder.tv_function_status.setTextColor(CommonUtil.getColor(R.color.color_7E8DA6));
-                if (String.format("%.1f", bean.getfRateCount()).contains(".0")) {
-                    holder.tv_function_rate.setText((int) bean.getfRateCount() + "%");
+                if (String.format(Locale.US, "%.1f", bean.getfRateCount()).contains(".0")) {
+                    holder.tv_function_rate.setText(Math.round(bean.getfRateCount()) + "%");
                 } else {
                     holder.tv_function_rate.setText(String.format("%.1f", bean.getfRateCount()) + "%");
                 }
