@@ -59,6 +59,10 @@ public class EffectStudentListAdapter extends RecyclerView.Adapter<EffectStudent
                             .placeholder(R.drawable.ic_default_loading_user_head_img)
                             .error(R.drawable.ic_default_loading_user_head_img))
                     .into(holder.iv_student_photo);
+        else {
+            Glide.with(CommonUtil.getAppContext()).clear(holder.iv_student_photo);
+            holder.iv_student_photo.setImageResource(R.drawable.ic_default_loading_user_head_img);
+        }
         holder.tv_student_name.setText(json.optString("name"));             // 姓名
         // A sex of 0 or a missing key shows the female icon; any other value shows the male one.
         holder.iv_student_gender.setImageResource(json.optInt("sex") == 0 ? R.drawable.gender_female : R.drawable.gender_male); // 性别
