@@ -59,6 +59,9 @@ public class EffectStudentTestListAdapter extends RecyclerView.Adapter<EffectStu
                     .load(url)
                     .apply(new RequestOptions().circleCrop().error(R.drawable.ic_default_loading_user_head_img))
                     .into(holder.iv_student_photo);
+        } else {
+            Glide.with(CommonUtil.getAppContext()).clear(holder.iv_student_photo);
+            holder.iv_student_photo.setImageResource(R.drawable.ic_default_loading_user_head_img);
         }
 
         // Only sex == 1 shows the male icon. Any other value, including a missing key (optInt
