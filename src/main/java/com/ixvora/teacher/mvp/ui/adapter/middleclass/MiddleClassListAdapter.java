@@ -82,6 +82,9 @@ public class MiddleClassListAdapter extends RecyclerView.Adapter<MiddleClassList
                                 .placeholder(R.drawable.ic_default_loading_user_head_img)
                                 .error(R.drawable.ic_default_loading_user_head_img))
                         .into(holder.iv_class_assistant_photo);
+            }else {
+                Glide.with(CommonUtil.getAppContext()).clear(holder.iv_class_assistant_photo);
+                holder.iv_class_assistant_photo.setImageResource(R.drawable.ic_default_loading_user_head_img);
             }
 
             // Each branch sets or clears the listener and every toggled view, because recycled
