@@ -54,6 +54,9 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
             Glide.with(CommonUtil.getAppContext()).load(headImg)
                     .apply(new RequestOptions().circleCrop().placeholder(R.drawable.ic_default_loading_user_head_img).error(R.drawable.ic_default_loading_user_head_img))
                     .into(holder.iv_student_photo);
+        } else {
+            Glide.with(CommonUtil.getAppContext()).clear(holder.iv_student_photo);
+            holder.iv_student_photo.setImageResource(R.drawable.ic_default_loading_user_head_img);
         }
         //学生名字
         holder.tv_student_name.setText(bean.optString("name"));
