@@ -178,9 +178,9 @@ public class TaskExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (mOnItemOnClickListener != null) {
                         mOnItemOnClickListener.onItemLongOnClick(holder.itemView, model.getResourceCode(), position);
                     }
-                    // The long press is not consumed, so Android also delivers a click when the
+                    // The long press is consumed, so Android delivers no click when the
                     // finger is lifted.
-                    return false;
+                    return true;
                 }
             });
 
