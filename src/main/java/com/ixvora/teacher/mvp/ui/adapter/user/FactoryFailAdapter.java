@@ -101,9 +101,9 @@ public class FactoryFailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public boolean onLongClick(View v) {
                     mOnItemOnClickListener.onItemLongOnClick(holder.itemView,model, position);
-                    // Returning false leaves the long press unconsumed, so the click listener also
-                    // fires when the finger lifts.
-                    return false;
+                    // Returning true consumes the long press, so the click listener does not
+                    // fire when the finger lifts.
+                    return true;
                 }
             });
             kuHolder.tv_ware_title.setText(model.getName());
