@@ -125,6 +125,7 @@ public class ResourseFactoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // VIDEO shows the loading overlay for every status. Only the statuses below also
                 // change the spinner, picture and state text.
                 kuHolder.layout_video_loading.setVisibility(View.VISIBLE);
+                kuHolder.img_task_video_status.setVisibility(View.VISIBLE);
                 if (model.getFileStatus().equals("PROCESSING")) {
                     kuHolder.progress_video_upload.setVisibility(View.VISIBLE);
                     kuHolder.img_file_pic.setVisibility(View.GONE);
@@ -140,6 +141,7 @@ public class ResourseFactoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // DOC hides the loading overlay. Both handled statuses show the file picture and
                 // hide the spinner.
                 kuHolder.layout_video_loading.setVisibility(View.GONE);
+                kuHolder.img_task_video_status.setVisibility(View.VISIBLE);
 
                 if ( model.getFileStatus().equals("PROCESSING")) {
                     // 转化中状态啊
