@@ -60,12 +60,15 @@ public class LiveVideoListAdapter extends RecyclerView.Adapter<LiveVideoListAdap
         if (payloads.isEmpty()) {
             JSONObject object = mList.get(position);
             String coverUrl = object.optString("coverUrl");
-            // An empty coverUrl skips the load, and the view keeps whatever image it last showed.
+            // An empty coverUrl skips the load, and the view shows the default image again.
             if (!TextUtils.isEmpty(coverUrl)) {
                 Glide.with(CommonUtil.getAppContext())
                         .load(coverUrl)
                         .apply(new RequestOptions().transform(new GlideRoundTransform(CommonUtil.getAppContext(), 5)))
                         .into(holder.iv_video_cover);
+            } else {
+                Glide.with(CommonUtil.getAppContext()).clear(holder.iv_video_cover);
+                holder.iv_video_cover.setImageResource(R.drawable.ic_default_loading_img);
             }
             // curPosition starts at -1, which matches no row.
             if (curPosition == position) {
