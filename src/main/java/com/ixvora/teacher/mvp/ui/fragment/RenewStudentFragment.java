@@ -168,7 +168,7 @@ public class RenewStudentFragment extends BaseFragment<StudentRenewalPresenter> 
             }
             List<RenewStudentBean> covertData = covertData(students);
             if (covertData == null || covertData.size() == 0) {
-                onEmpty();
+                loadService.showCallback(DataEmptyCallback.class);
             }
             // Holds the list after filtering, so the search screen gets the same students that are
             // listed.
@@ -181,6 +181,9 @@ public class RenewStudentFragment extends BaseFragment<StudentRenewalPresenter> 
     @Override
     public void onEmpty() {
         loadService.showCallback(DataEmptyCallback.class);
+        if (callBackAll != null) {
+            callBackAll.callback(0, 0);
+        }
     }
 
     /**
@@ -236,7 +239,7 @@ public class RenewStudentFragment extends BaseFragment<StudentRenewalPresenter> 
             }
             list.add(temp);
             map.put(pinYin.toUpperCase(), list);
-            set.add(pinYin);
+            set.add(pinYin.toUpperCase());
         }
         for (Map.Entry<String, List<RenewStudentBean.StudentListBean>> item : map.entrySet()) {
             RenewStudentBean studentBean = new RenewStudentBean();
@@ -295,7 +298,8 @@ public class RenewStudentFragment extends BaseFragment<StudentRenewalPresenter> 
     }
 
     /**
-     * Receives the continuing and quitting counts for status "3", or 0 and 0 after an error.
+     * Receives the continuing and quitting counts for status "3", or 0 and 0 after an error or an
+     * empty load.
      */
     public interface ICallBackAll {
         void callback(int continueCount, int quitCount);
