@@ -143,7 +143,7 @@ public class KPFileAsyncTask extends CloudAsyncTask<Object[], Long, Integer> {
         }
 
 
-        ProgressRequestBodyV2 fileBody = new ProgressRequestBodyV2(MediaType.parse("application/octet-stream"), file, (currentSize, totalSize, done) -> formatProgress(totalSize, currentSize));
+        ProgressRequestBodyV2 fileBody = new ProgressRequestBodyV2(MediaType.parse("application/octet-stream"), file, (currentSize, totalSize, done) -> formatProgress(currentSize, totalSize));
         multipartBuilder.addFormDataPart("fileBytes", mFileTask.getVideoName(), fileBody);
         MultipartBody multipartBody = multipartBuilder.build();
 
@@ -166,6 +166,8 @@ public class KPFileAsyncTask extends CloudAsyncTask<Object[], Long, Integer> {
                     mFileTask.setMessage(jsonObject.optString("message"));
                 }
 
+            } else {
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
