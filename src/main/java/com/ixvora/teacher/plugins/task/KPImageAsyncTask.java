@@ -93,7 +93,7 @@ public class KPImageAsyncTask extends CloudAsyncTask<Object[], Long, Integer> {
         ProgressRequestBodyV2 requestBody = new ProgressRequestBodyV2(MediaType.parse("multipart/form-data"), file, new ProgressRequestBodyV2.OnProgressListener() {
             @Override
             public void onProgress(long currentSize, long totalSize, boolean done) {
-                formatProgress(totalSize - 10, currentSize);
+                formatProgress(currentSize, totalSize);
             }
         });
         parts.add(MultipartBody.Part.createFormData("file", file.getName(), requestBody));
