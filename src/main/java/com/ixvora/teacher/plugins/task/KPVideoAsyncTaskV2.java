@@ -220,15 +220,14 @@ public class KPVideoAsyncTaskV2 extends CloudAsyncTask<Object[], Long, Integer> 
             multipartBodyBuilder.addFormDataPart(entry.getKey(), entry.getValue());
         }
         ProgressRequestBodyV2 requestBody = new ProgressRequestBodyV2(MediaType.parse("application/octet-stream"), file,
-                (total, progress, done) -> formatProgress(progress, total));
+                (written, total, done) -> formatProgress(written, total));
         multipartBodyBuilder.addFormDataPart("fileBytes", mSimpleUploadTask.getVideoName(), requestBody);
         MultipartBody body = multipartBodyBuilder.build();
         // For example, offset 0 and a 1000-byte file give "bytes=0-1000".
         Request request = new Request.Builder()
                 .addHeader("RANGE", "bytes=" + offset + "-" + totalSize)
                 .url(url).post(body).build();
-        try {
-            Response response = okHttpClient.newCall(request).execute();
+        try (Response response = okHttpClient.newCall(request).execute()) {
             if (response.isSuccessful() && response.code() == 200) {
                 String result = response.body().string();
                 CommonLog.e("result" + "====sxx=====" + result);
