@@ -80,23 +80,36 @@ public class VideoUtil {
                 return null;
             }
             MediaMetadataRetriever media = new MediaMetadataRetriever();
-            media.setDataSource(videoPath);
-            // Without a time argument, the retriever may return a frame from any position.
-            Bitmap cover = media.getFrameAtTime();
-            // Naming by the MD5 of the path maps the same video path to the same PNG, which is
-            // deleted and rewritten on every call.
-            String name = MD5.getMD5(videoPath) + ".png";
-            File outputFile = new File(FileUtil.getImageDir(), name);
-            path = outputFile.getPath();
-            if (outputFile.exists()) {
-                outputFile.delete();
+            FileOutputStream outputStream = null;
+            try {
+                media.setDataSource(videoPath);
+                // Without a time argument, the retriever may return a frame from any position.
+                Bitmap cover = media.getFrameAtTime();
+                // Naming by the MD5 of the path maps the same video path to the same PNG, which is
+                // deleted and rewritten on every call.
+                String name = MD5.getMD5(videoPath) + ".png";
+                File outputFile = new File(FileUtil.getImageDir(), name);
+                if (outputFile.exists()) {
+                    outputFile.delete();
+                }
+                outputStream = new FileOutputStream(outputFile);
+                // PNG is lossless, so the quality value 100 has no effect.
+                boolean written = cover.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+                outputStream.close();
+                outputStream = null;
+                if (written) {
+                    path = outputFile.getPath();
+                }
+            } finally {
+                try {
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                } finally {
+                    media.release();
+                }
             }
-            FileOutputStream outputStream = new FileOutputStream(outputFile);
-            // PNG is lossless, so the quality value 100 has no effect.
-            cover.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
-            media.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
