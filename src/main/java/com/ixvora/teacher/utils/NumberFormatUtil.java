@@ -28,6 +28,8 @@ public class NumberFormatUtil {
       }
     }
 
+    trimZero(sb);
+
     if ("一十零".equals(sb.toString())) {
       return "十";
     }
@@ -38,6 +40,12 @@ public class NumberFormatUtil {
     }
 
     return sb.toString();
+  }
+
+  private static void trimZero(StringBuilder sb) {
+    while (sb.length() > 1 && sb.charAt(sb.length() - 1) == '零') {
+      sb.deleteCharAt(sb.length() - 1);
+    }
   }
 
 }
