@@ -79,7 +79,7 @@ public class PickerDatePop extends BasePopWindow implements View.OnClickListener
 		initData();
 		initYear(mYearWheelView);
 		initDate(mMonthWheelView,true);
-		initDay(mDayWheelView,nowMonth,true);
+		initDay(mDayWheelView,1,true);
 
 		initYear(mYearWheelViewEnd);
 		initDate(mMonthWheelViewEnd,false);
@@ -132,9 +132,10 @@ public class PickerDatePop extends BasePopWindow implements View.OnClickListener
 			@Override
 			public void onItemSelected(int selectpos, String item) {
 				mMonthStr = item; 					//mMonthStr在此给予赋值
-				// Rebuilds the day list for the chosen month. February's length uses the current
-				// year, not the year on the wheel.
+				// Rebuilds the day list for the chosen month. February's length uses the year
+				// currently stored for the start wheel.
 				initDay(mDayWheelView,Integer.parseInt(mMonthStr),false);				    //赋值后，立即调用initDay函数，刷新日期表单
+				mDayStr = Math.min(nowDay, arry_day.size())+"";
 			}
 		});
 		mDayWheelView.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
@@ -154,6 +155,7 @@ public class PickerDatePop extends BasePopWindow implements View.OnClickListener
 			public void onItemSelected(int selectpos, String item) {
 				mMonthStrEnd = item; 					//mMonthStrEnd在此给予赋值
 				initDay(mDayWheelViewEnd,Integer.parseInt(mMonthStrEnd),false);				    //赋值后，立即调用initDay函数，刷新日期表单
+				mDayStrEnd = Math.min(nowDay, arry_day.size())+"";
 			}
 		});
 		mDayWheelViewEnd.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
@@ -205,7 +207,7 @@ public class PickerDatePop extends BasePopWindow implements View.OnClickListener
 		// them from growing.
 		arry_month.clear();
 		arry_day.clear();
-		setDate(nowYear,month);
+		setDate(Integer.parseInt(mWheelView == mDayWheelViewEnd ? mYearStrEnd : mYearStr),month);
 		if (isStart){
 			mWheelView.setItems(arry_day,0);
 		}else {
