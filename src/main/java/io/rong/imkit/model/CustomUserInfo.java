@@ -2,6 +2,7 @@ package io.rong.imkit.model;
 
 import android.net.Uri;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.model.UserInfo;
@@ -40,6 +41,18 @@ public class CustomUserInfo extends UserInfo {
         setUserType(ParcelUtils.readIntFromParcel(in));
         setType(ParcelUtils.readFromParcel(in));
     }
+
+    public static final Parcelable.Creator<CustomUserInfo> CREATOR = new Parcelable.Creator<CustomUserInfo>() {
+        @Override
+        public CustomUserInfo createFromParcel(Parcel source) {
+            return new CustomUserInfo(source);
+        }
+
+        @Override
+        public CustomUserInfo[] newArray(int size) {
+            return new CustomUserInfo[size];
+        }
+    };
 
 
     @Override
