@@ -72,12 +72,17 @@ public class FileSendPlugin implements IPluginModule {
                         // The entry id travels as the message extra, as a decimal string.
                         fileMessage.setExtra(String.valueOf(jsonObject.optInt("id")));
                         // 每个文件间隔 300 毫秒依次发送
-                        new Timer().schedule(new TimerTask() {
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                              // Runs on the Timer's own thread, not the UI thread. With three
                              // files, sends fire at 0, 300 and 600 ms.
-                             IMClientManager.getInstance().sendFileMessage(conversationType, targetId, fileMessage);
+                             try {
+                                 IMClientManager.getInstance().sendFileMessage(conversationType, targetId, fileMessage);
+                             } finally {
+                                 timer.cancel();
+                             }
                             }
                         }, i * 300);
                     }
