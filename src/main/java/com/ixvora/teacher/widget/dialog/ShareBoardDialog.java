@@ -205,10 +205,10 @@ public class ShareBoardDialog extends BaseDialog{
 
     /**
      * Dismisses after 500 ms. The Timer runs its task on its own thread, so the dismiss is posted
-     * back to the UI thread. Each call creates a new Timer.
+     * back to the UI thread. Each call creates a new Timer, cancelled once its task has run.
      */
     private void  delayFinish(){
-        Timer timer=new Timer();
+        final Timer timer=new Timer();
         TimerTask task=new TimerTask() {
             @Override
             public void run() {
@@ -222,6 +222,7 @@ public class ShareBoardDialog extends BaseDialog{
                         }
                     }
                 });
+                timer.cancel();
             }
         };
         timer.schedule(task,500);
