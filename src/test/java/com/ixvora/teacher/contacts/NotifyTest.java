@@ -99,9 +99,14 @@ public class NotifyTest {
     public void aServerNoticeArrivesInTheNoticeListAndOpensTheCourseware() throws Exception {
         View notices = notices(home());
         assertEquals("暂无消息", ((TextView) notices.findViewById(R.id.text_empty)).getText().toString());
+        // a chat message that arrives first is no notice
+        StandIn.call("stub/im/send?userId=u1001&message=" + java.net.URLEncoder.encode(
+                "{\"conversationType\":\"private\",\"targetId\":\"u1002\",\"senderUserId\":\"u1002\","
+                        + "\"objectName\":\"RC:TxtMsg\",\"content\":{\"content\":\"明天的课改到下午\"}}", "UTF-8"));
         StandIn.call("stub/notice/send?userId=u1001&id=N1");
         View list = notices.findViewById(R.id.rv_sys_list);
         tapNotice(list, N1);
+        assertEquals(1, ((RecyclerView) list).getAdapter().getItemCount());
         Intent open = started();
         assertEquals(CourseWareActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("P100", open.getStringExtra("code"));

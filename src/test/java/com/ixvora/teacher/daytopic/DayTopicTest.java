@@ -221,4 +221,19 @@ public class DayTopicTest {
         assertEquals("IXVORA:DayTopicNtf", told.getJSONObject(told.length() - 1).getString("objectName"));
         assertTrue(told.getJSONObject(told.length() - 1).getJSONObject("content").getString("extra").contains("DT9001"));
     }
+
+    @Test
+    public void anExplanationWhoseVideoHasNoReadableFrameIsStillPosted() throws Exception {
+        EverydaySubjectDetailActivity detail = detail("DT9001", "u1001");
+        shows(detail, "讲解 一");
+        tap(find(detail, "添加讲解"));
+        EveryDaySubjectExplainActivity explain = next(EveryDaySubjectExplainActivity.class);
+        ((EditText) explain.findViewById(R.id.everyday_subject_input_edittext)).setText("交集是两个集合都有的元素");
+        click(explain.findViewById(R.id.everyday_subject_add_layout));
+        pick(explain, file(".mp4", 8192));
+        click(explain.findViewById(R.id.common_title_bar_commit_layout));
+        StandIn.await(explain::isFinishing);
+        assertTrue(ShadowToast.showedToast("发布成功"));
+        shows(detail, "讲解 二");
+    }
 }
