@@ -2,7 +2,7 @@ package com.ixvora.teacher.api;
 
 import com.ixvora.teacher.api.converter.JsonConverterFactory;
 import com.ixvora.teacher.api.converter.LogInterceptor;
-import com.ixvora.teacher.api.converter.RequestHeaderInterceptor1;
+import com.ixvora.teacher.api.converter.RequestHeaderInterceptor;
 import com.ixvora.teacher.app.config.TeacherUrlConfiguration;
 
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public class RetrofitHelper {
                 .connectTimeout(5L, TimeUnit.SECONDS)
                 .readTimeout(6L,TimeUnit.SECONDS)
                 .writeTimeout(6L,TimeUnit.SECONDS)
-                .addInterceptor(new RequestHeaderInterceptor1())
+                .addInterceptor(new RequestHeaderInterceptor())
                 .addInterceptor(new LogInterceptor())
                 .build();
         mRetrofit = new Retrofit.Builder()
@@ -75,7 +75,7 @@ public class RetrofitHelper {
                 .connectTimeout(5L, TimeUnit.SECONDS)
                 .readTimeout(6L,TimeUnit.SECONDS)
                 .writeTimeout(6L,TimeUnit.SECONDS)
-                .addInterceptor(new RequestHeaderInterceptor1())
+                .addInterceptor(new RequestHeaderInterceptor())
                 .addInterceptor(new LogInterceptor())
                 .build();
         mRetrofit = new Retrofit.Builder()

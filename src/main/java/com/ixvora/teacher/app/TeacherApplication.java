@@ -9,7 +9,7 @@ import android.os.Message;
 import com.dfub.plugins.utils.FileUtil;
 import com.igexin.sdk.PushManager;
 import com.ixvora.teacher.api.converter.LogInterceptor;
-import com.ixvora.teacher.api.converter.RequestHeaderInterceptor1;
+import com.ixvora.teacher.api.converter.RequestHeaderInterceptor;
 import com.ixvora.teacher.app.config.TeacherUrlConfiguration;
 import com.ixvora.teacher.app.convert.GsonConverterFactory;
 import com.ixvora.teacher.mvp.ui.activity.questions.everydaysubject.EverydaySubjectActivity;
@@ -68,7 +68,7 @@ public class TeacherApplication extends Application implements App {
         mAppComponent = new AppComponentBuilder(this)
                 .baseUrl(TeacherUrlConfiguration.APP_BASE_URL)
                 .converterFactory(GsonConverterFactory.create(GsonUtil.gson()))
-                .addInterceptor(new RequestHeaderInterceptor1())
+                .addInterceptor(new RequestHeaderInterceptor())
                 .addInterceptor(new LogInterceptor())
                 .build();
         mAppComponent.appManager().setHandleListener(this::handleMessage);

@@ -14,7 +14,7 @@ import okhttp3.Response;
 /**
  * Adds app and device headers to every request sent through the client.
  */
-public class RequestHeaderInterceptor1 implements Interceptor {
+public class RequestHeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         // The application context must be set before the first request.
