@@ -148,10 +148,6 @@ public class GraffitiPresenter extends BasePresenter<GraffitiContract.Model, Gra
                             fos.write(b, 0, ln);
                         }
                         fos.flush();//刷新
-                        fos.close();//关闭输出流
-                        bis.close();//关闭缓冲区
-                        is.close();//关闭输入流
-                        //下载完毕后，关闭所用的流
                     }
                 }
             } catch (IOException e) {
