@@ -318,6 +318,12 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter> impl
         startActivityForResult(intent, GROUP_MEMBER_MORE_REQUEST);
     }
 
+    /** Shows the member count in the title, and "see more" when the grid holds over 38 members. */
+    private void showMemberCount() {
+        tv_see_more_memebers.setVisibility(mData.size() > 38 ? View.VISIBLE : View.GONE);
+        tv_title.setText(String.format("群成员 (%d)", mData.size()));
+    }
+
     /**
      * Only RESULT_OK results are handled. Name and notice edits go through the presenter, and the
      * page updates in onGroupNameUpdated and onNoticePublished. Member results change mData
@@ -337,8 +343,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter> impl
                     data.getSerializableExtra("dataList");
                 mData.addAll(dataList);
                 adapter.notifyDataSetChanged();
-                tv_see_more_memebers.setVisibility(mData.size() > 38 ? View.VISIBLE : View.GONE);
-                tv_title.setText(String.format("群成员 (%d)", mData.size()));
+                showMemberCount();
 
             }else if (GROUP_MEMBER_REMOVE_REQUEST == requestCode) {
                 List<ContactFriendEntity> dataList = (List<ContactFriendEntity>)
@@ -346,16 +351,14 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter> impl
                 // removeAll matches entries with ContactFriendEntity.equals.
                 mData.removeAll(dataList);
                 adapter.notifyDataSetChanged();
-                tv_see_more_memebers.setVisibility(mData.size() > 38 ? View.VISIBLE : View.GONE);
-                tv_title.setText(String.format("群成员 (%d)", mData.size()));
+                showMemberCount();
 
             } else if (GROUP_MEMBER_MORE_REQUEST == requestCode) {
                 List<ContactFriendEntity> dataList = (List<ContactFriendEntity>)
                     data.getSerializableExtra("dataList");
                 mData.removeAll(dataList);
                 adapter.notifyDataSetChanged();
-                tv_see_more_memebers.setVisibility(mData.size() > 38 ? View.VISIBLE : View.GONE);
-                tv_title.setText(String.format("群成员 (%d)", mData.size()));
+                showMemberCount();
             }
         }
     }
