@@ -65,6 +65,13 @@ public class NotifyTest {
         return home;
     }
 
+    /** Has the server send teacher01 (u1001) a private chat message from u1002. */
+    private static void chatFromU1002() throws Exception {
+        StandIn.call("stub/im/send?userId=u1001&message=" + java.net.URLEncoder.encode(
+                "{\"conversationType\":\"private\",\"targetId\":\"u1002\",\"senderUserId\":\"u1002\","
+                        + "\"objectName\":\"RC:TxtMsg\",\"content\":{\"content\":\"明天的课改到下午\"}}", "UTF-8"));
+    }
+
     /** Opens the home's message tab and its notice list, and returns that list. */
     private static View notices(HomeIndexActivity home) {
         home.findViewById(R.id.home_tab_message_layout).performClick();
@@ -100,9 +107,7 @@ public class NotifyTest {
         View notices = notices(home());
         assertEquals("暂无消息", ((TextView) notices.findViewById(R.id.text_empty)).getText().toString());
         // a chat message that arrives first is no notice
-        StandIn.call("stub/im/send?userId=u1001&message=" + java.net.URLEncoder.encode(
-                "{\"conversationType\":\"private\",\"targetId\":\"u1002\",\"senderUserId\":\"u1002\","
-                        + "\"objectName\":\"RC:TxtMsg\",\"content\":{\"content\":\"明天的课改到下午\"}}", "UTF-8"));
+        chatFromU1002();
         StandIn.call("stub/notice/send?userId=u1001&id=N1");
         View list = notices.findViewById(R.id.rv_sys_list);
         tapNotice(list, N1);
@@ -165,9 +170,7 @@ public class NotifyTest {
     public void anImNoticeWhileAwayIsShownAndItsTapListsTheConversationsAndOpensTheChat() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         home();
-        StandIn.call("stub/im/send?userId=u1001&message=" + java.net.URLEncoder.encode(
-                "{\"conversationType\":\"private\",\"targetId\":\"u1002\",\"senderUserId\":\"u1002\","
-                        + "\"objectName\":\"RC:TxtMsg\",\"content\":{\"content\":\"明天的课改到下午\"}}", "UTF-8"));
+        chatFromU1002();
         PushNotificationMessage message = new PushNotificationMessage();
         message.setPushId("push-1");
         message.setConversationType(Conversation.ConversationType.PRIVATE);

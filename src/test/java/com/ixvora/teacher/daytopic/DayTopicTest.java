@@ -196,23 +196,29 @@ public class DayTopicTest {
         assertNull(find(missing, "讲解 一"));
     }
 
-    @Test
-    public void postAnExplanationWithAVideo() throws Exception {
-        EverydaySubjectDetailActivity detail = detail("DT9001", "u1001");
+    /** From the open detail, posts an explanation with this video and waits until it is sent. */
+    private static EveryDaySubjectExplainActivity postExplanation(EverydaySubjectDetailActivity detail, File video) {
         shows(detail, "讲解 一");
         tap(find(detail, "添加讲解"));
         EveryDaySubjectExplainActivity explain = next(EveryDaySubjectExplainActivity.class);
-        assertEquals("发布讲解", text(explain, R.id.common_title_bar_title_text));
         ((EditText) explain.findViewById(R.id.everyday_subject_input_edittext)).setText("交集是两个集合都有的元素");
         click(explain.findViewById(R.id.everyday_subject_add_layout));
-        File video = file(".mp4", 8192);
-        Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, frame);
-        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), -1, frame);
         pick(explain, video);
         click(explain.findViewById(R.id.common_title_bar_commit_layout));
         StandIn.await(explain::isFinishing);
         assertTrue(ShadowToast.showedToast("发布成功"));
+        return explain;
+    }
+
+    @Test
+    public void postAnExplanationWithAVideo() throws Exception {
+        EverydaySubjectDetailActivity detail = detail("DT9001", "u1001");
+        File video = file(".mp4", 8192);
+        Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, frame);
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), -1, frame);
+        EveryDaySubjectExplainActivity explain = postExplanation(detail, video);
+        assertEquals("发布讲解", text(explain, R.id.common_title_bar_title_text));
 
         // the open detail reloads and shows the new explanation; the group is told of it
         shows(detail, "讲解 二");
@@ -225,15 +231,7 @@ public class DayTopicTest {
     @Test
     public void anExplanationWhoseVideoHasNoReadableFrameIsStillPosted() throws Exception {
         EverydaySubjectDetailActivity detail = detail("DT9001", "u1001");
-        shows(detail, "讲解 一");
-        tap(find(detail, "添加讲解"));
-        EveryDaySubjectExplainActivity explain = next(EveryDaySubjectExplainActivity.class);
-        ((EditText) explain.findViewById(R.id.everyday_subject_input_edittext)).setText("交集是两个集合都有的元素");
-        click(explain.findViewById(R.id.everyday_subject_add_layout));
-        pick(explain, file(".mp4", 8192));
-        click(explain.findViewById(R.id.common_title_bar_commit_layout));
-        StandIn.await(explain::isFinishing);
-        assertTrue(ShadowToast.showedToast("发布成功"));
+        postExplanation(detail, file(".mp4", 8192));
         shows(detail, "讲解 二");
     }
 }
