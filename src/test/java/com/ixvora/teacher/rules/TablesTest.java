@@ -129,5 +129,11 @@ public class TablesTest {
         t.removeMemberList(Collections.singletonList(member("u3", "张小明", "2", "G1")));
         assertEquals(2, t.removeMemberByGroupId("G1"));
         assertEquals(1, t.findAllMembersByGroupId("G2").size());
+        // a teacher in a second group keeps the first, and leaving one group leaves only that one
+        t.insertMember(member("u4", "王老师", "0", "G3"));
+        assertEquals(1, t.findAllMembersByGroupId("G3").size());
+        t.removeMemberList(Collections.singletonList(member("u4", "王老师", "0", "G3")));
+        assertEquals(0, t.findAllMembersByGroupId("G3").size());
+        assertEquals(1, t.findAllMembersByGroupId("G2").size());
     }
 }

@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class GroupMemberTable extends BaseTable {
     /**
-     * Existence checks and updates match on member_id alone. Inserting the same user again under
-     * another group id therefore rewrites the existing row's group instead of adding a second row.
+     * Existence checks, updates and single removals match on member_id and group id, so one user
+     * may hold a row in each of several groups.
      */
     private static final String TABLE_NAME = "GroupMemberTable";
 
@@ -100,7 +100,8 @@ public class GroupMemberTable extends BaseTable {
     private boolean hasRecord(ContactFriendEntity entity) {
         // A query that throws counts as "no record" and leads to an insert.
         try {
-            Cursor cursor = db.query(true, TABLE_NAME, null, MEMBER_ID + " = ?", new String[]{entity.getUserId()}, null, null, null, null);
+            Cursor cursor = db.query(true, TABLE_NAME, null, MEMBER_ID + " = ? and " + MEMBER_BELONG_GROUP_ID + " = ?",
+                    new String[]{entity.getUserId(), entity.getGroupId()}, null, null, null, null);
 
             if (cursor != null && cursor.getCount() != 0) {
                 cursor.close();
@@ -122,8 +123,8 @@ public class GroupMemberTable extends BaseTable {
      * @return id
      */
     public long updateMemberInfo(ContactFriendEntity entity) {
-        // Rewrites every field except member_id, including the group id. Returns the number of
-        // rows changed.
+        // Rewrites every field of the member's row in its group. Returns the number of rows
+        // changed.
         long count = 0;
         if (entity != null) {
             ContentValues updateValues = new ContentValues();
@@ -134,7 +135,8 @@ public class GroupMemberTable extends BaseTable {
             updateValues.put(MEMBER_TYPE, entity.getUserType());
             updateValues.put(MEMBER_BELONG_GROUP_ID, entity.getGroupId());
 
-            count = db.update(TABLE_NAME, updateValues, MEMBER_ID + "= ? ", new String[]{entity.getUserId()});
+            count = db.update(TABLE_NAME, updateValues, MEMBER_ID + "= ? and " + MEMBER_BELONG_GROUP_ID + " = ?",
+                    new String[]{entity.getUserId(), entity.getGroupId()});
         }
 
         return count;
@@ -283,8 +285,9 @@ public class GroupMemberTable extends BaseTable {
      * @return 删除成功返回删除数量
      */
     public int removeMemberById(ContactFriendEntity entity) {
-        // Deletes by member_id across every group. entity must be non-null.
-        return db.delete(TABLE_NAME, MEMBER_ID + " = ?", new String[]{entity.getUserId()});
+        // Deletes the member from its own group only. entity must be non-null.
+        return db.delete(TABLE_NAME, MEMBER_ID + " = ? and " + MEMBER_BELONG_GROUP_ID + " = ?",
+                new String[]{entity.getUserId(), entity.getGroupId()});
     }
 
     /**
