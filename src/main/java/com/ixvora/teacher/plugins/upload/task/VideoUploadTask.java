@@ -13,4 +13,14 @@ public class VideoUploadTask extends VideoTaskModel {
         task = new KPVideoAsyncTask(this);
         task.execute();
     }
+
+    @Override
+    public void cancelTask() {
+        // As in VideoUploadTaskV2: the base cancel runs first, and the running task is cancelled
+        // only if startUpload has already created one.
+        super.cancelTask();
+        if (task != null) {
+            task.cancel(true);
+        }
+    }
 }

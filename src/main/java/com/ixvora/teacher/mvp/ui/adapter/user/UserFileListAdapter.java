@@ -133,6 +133,7 @@ public class UserFileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 imageHolder.ll_upload_status.setVisibility(View.VISIBLE);
                 imageHolder.iv_video_play.setVisibility(View.GONE);
                 imageHolder.tv_upload_percent.setText("转码失败");
+                imageHolder.iv_upload_status.setAnimation(null);
                 imageHolder.iv_upload_status.setImageResource(R.drawable.user_info_uploading_fail);
             }else if("PROCESSING".equals(uploadStatus)){
                 imageHolder.tv_upload_percent.setText("处理中");
@@ -157,12 +158,17 @@ public class UserFileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // The listener runs before notifyItemRemoved, so list changes it makes are in place
             // when RecyclerView reacts. The position is read at tap time, not at bind time,
-            // because earlier removals shift it.
+            // because earlier removals shift it. Removing from a full list brings the add tile
+            // back, so the count stays and the tile is notified as inserted.
             imageHolder.iv_image_remove.setOnClickListener(v -> {
+                int count = getItemCount();
                 if (callback != null) {
                     callback.onRemove(holder.getAdapterPosition());
                 }
                 notifyItemRemoved(holder.getAdapterPosition());
+                if (getItemCount() == count) {
+                    notifyItemInserted(count - 1);
+                }
             });
         }else {
             //根据payLoad刷新视图
@@ -277,12 +283,16 @@ public class UserFileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
         // Listeners are reattached on both full and payload binds. The position is read from the
-        // holder at tap time.
+        // holder at tap time. As for videos, a removal from a full list brings the add tile back.
         imageHolder.iv_image_remove.setOnClickListener(v -> {
+            int count = getItemCount();
             if (callback != null) {
                 callback.onRemove(holder.getAdapterPosition());
             }
             notifyItemRemoved(holder.getAdapterPosition());
+            if (getItemCount() == count) {
+                notifyItemInserted(count - 1);
+            }
         });
         imageHolder.itemView.setOnClickListener(v -> {
             if (callback != null) {

@@ -160,12 +160,17 @@ public class UserImageListAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             // The listener runs before notifyItemRemoved. The position is read when tapped, so it
-            // follows earlier removals.
+            // follows earlier removals. Removing from a full list brings the add tile back, so the
+            // count stays and the tile is notified as inserted.
             imageHolder.iv_image_remove.setOnClickListener(v -> {
+                int count = getItemCount();
                 if (callback != null) {
                     callback.onRemove(holder.getAdapterPosition());
                 }
                 notifyItemRemoved(holder.getAdapterPosition());
+                if (getItemCount() == count) {
+                    notifyItemInserted(count - 1);
+                }
             });
         } else {
             ViewAddHolder viewHolder = (ViewAddHolder) holder;

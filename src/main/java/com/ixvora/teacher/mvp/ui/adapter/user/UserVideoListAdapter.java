@@ -127,11 +127,13 @@ public class UserVideoListAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     .transform(new GlideRoundTransform(CommonUtil.getAppContext(),3)))
                             .into(videoHolder.iv_video_cover);
                     videoHolder.iv_video_remove.setVisibility(View.VISIBLE);
+                    videoHolder.ll_upload_status.setVisibility(View.GONE);
                 } else if ("FAILED".equals(svStatus)) {
 
                     videoHolder.iv_video_remove.setVisibility(View.VISIBLE);
                     videoHolder.ll_upload_status.setVisibility(View.VISIBLE);
                     videoHolder.tv_upload_percent.setText("转码失败");
+                    videoHolder.iv_upload_status.setAnimation(null);
                     videoHolder.iv_upload_status.setImageResource(R.drawable.user_info_uploading_fail);
 
                 }else if ("PROCESSING".equals(svStatus)) {
@@ -156,15 +158,18 @@ public class UserVideoListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
                 // This adapter never edits mList, so the item has to leave the list inside
-                // onRemove before notifyItemRemoved runs. The callback gets the position from the
-                // last full bind, while the notification uses the holder's current adapter
-                // position.
+                // onRemove before notifyItemRemoved runs. Both use the holder's current adapter
+                // position. Removing from a full list brings the add tile back, so the count stays
+                // and the tile is notified as inserted.
                 videoHolder.iv_video_remove.setOnClickListener(v -> {
-
+                    int count = getItemCount();
                     if (callback != null) {
-                        callback.onRemove(position);
+                        callback.onRemove(holder.getAdapterPosition());
                     }
                     notifyItemRemoved(holder.getAdapterPosition());
+                    if (getItemCount() == count) {
+                        notifyItemInserted(count - 1);
+                    }
                 });
             } else {
 

@@ -113,6 +113,9 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter> im
     private UserImageListAdapter userLifeImageAdapter;
     private UserVideoListAdapter userTeachingVideoAdapter;
     private UserImageListAdapter userTeachingImageAdapter;
+    // The upload observers registered in addCallback, unregistered in onDestroy.
+    private VideoUploadManager.UploadStatusListener videoObserver;
+    private ImageUploadManager.UploadStatusListener imageObserver;
 
 
     /**
@@ -155,6 +158,13 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter> im
      */
     private boolean needFinish = false;
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        VideoUploadManager.getInstance(CommonUtil.getAppContext()).unregiserObserver(videoObserver);
+        ImageUploadManager.getInstance(CommonUtil.getAppContext()).unregiserObserver(imageObserver);
+    }
 
     @Override
     public int initView(Bundle savedInstanceState) {
@@ -390,10 +400,10 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter> im
             }
         });
 
-        // Listeners are registered on app-wide upload singletons. A task is found in its list by
-        // indexOf, that is by equals. Video type 1 updates the life list and any other type
-        // updates the teaching list.
-        VideoUploadManager.getInstance(CommonUtil.getAppContext()).regiserObserver(new VideoUploadManager.UploadStatusListener() {
+        // Listeners are registered on app-wide upload singletons until onDestroy. A task is found
+        // in its list by indexOf, that is by equals. Video type 1 updates the life list and any
+        // other type updates the teaching list.
+        VideoUploadManager.getInstance(CommonUtil.getAppContext()).regiserObserver(videoObserver = new VideoUploadManager.UploadStatusListener() {
             @Override
             public void onStart(VideoTaskModel task) {
 
@@ -469,7 +479,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter> im
         });
 
         // Image task types: 1 is a life photo, 2 a teaching photo, 3 the avatar.
-        ImageUploadManager.getInstance(CommonUtil.getAppContext()).regiserObserver(new ImageUploadManager.UploadStatusListener() {
+        ImageUploadManager.getInstance(CommonUtil.getAppContext()).regiserObserver(imageObserver = new ImageUploadManager.UploadStatusListener() {
 
             @Override
             public void onStart(ImageTaskModel task) {

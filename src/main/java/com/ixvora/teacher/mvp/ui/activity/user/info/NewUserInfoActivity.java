@@ -1056,9 +1056,9 @@ public class NewUserInfoActivity extends BaseActivity<EditUserInfoPresenter>
             CommonUtil.startActivity(HomeIndexActivity.class);
         }
         updateLocalInfo();
-        // userSex is parsed as an int here. It holds either "0"/"1" from the toggles or the
-        // server's sex string.
-        SharedPreferencesUtil.getInstance().saveUserSex(Integer.parseInt(userSex));
+        // userSex holds either "0"/"1" from the toggles or the server's sex string. Only "1" is
+        // male, as the icons on this screen show, so an empty or other value is stored as 0.
+        SharedPreferencesUtil.getInstance().saveUserSex("1".equals(userSex) ? 1 : 0);
         CommonUtil.makeText("保存成功");
     }
 
