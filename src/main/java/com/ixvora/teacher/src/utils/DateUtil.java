@@ -87,13 +87,13 @@ public class DateUtil {
 	}
 
 	/**
-	 * 将共享日历按年偏移 count 年
+	 * 将当前日期按年偏移 count 年
 	 * 
 	 * @return 返回短时间格式 yyyy-MM-dd
 	 */
 	public String getDateBeforeMonth(int count) {
-		// The offset is applied to whatever date the shared calendar last held, and repeated calls
-		// accumulate.
+		// The shared calendar is set to now first, so earlier calls leave no trace.
+		calendar.setTime(new Date());
 		calendar.add(Calendar.YEAR, count);
 		return getFormatDate(calendar.getTime(), "yyyy-MM-dd");
 	}

@@ -222,13 +222,13 @@ public class SectorProgressView extends View {
      * @param progress 当前进度
      */
     public void setProgress(float progress) {
-        // Clamped to 0..100 regardless of PANEL_MAX.
+        // Clamped to 0..PANEL_MAX.
         PANEL_PROGRESS = progress;
         if (PANEL_PROGRESS < 0) {
             PANEL_PROGRESS = 0;
         }
-        if (PANEL_PROGRESS > 100) {
-            PANEL_PROGRESS = 100;
+        if (PANEL_PROGRESS > PANEL_MAX) {
+            PANEL_PROGRESS = PANEL_MAX;
         }
         invalidate();
     }

@@ -216,10 +216,13 @@ public class CourseListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }else if(model.getCourseStatus() == 1){
 
-                // Status 1 rewrites the index only while finished lessons are below the total.
+                // Status 1 colours the finished count while it is below the total, and shows it
+                // plain once every lesson is done.
                 if(model.getFinishCount()<model.getLiveCount()){
                     String newText =  "<font color=\"#3A5EFF\"><big>" + model.getFinishCount() + "</big></font>"+" / "+model.getLiveCount()+"课次";
                     managerHolder.tv_course_index.setText(Html.fromHtml(newText));
+                }else{
+                    managerHolder.tv_course_index.setText(model.getFinishCount()+" / "+model.getLiveCount()+"课次");
                 }
 
             }else if(model.getCourseStatus() == 2){
