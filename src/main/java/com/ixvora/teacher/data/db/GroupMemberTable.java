@@ -27,6 +27,8 @@ public class GroupMemberTable extends BaseTable {
     private static final String MEMBER_PICURL = "member_picurl"; // 群成员头像
     private static final String MEMBER_TYPE = "member_type";  // 群成员类型
     private static final String MEMBER_BELONG_GROUP_ID = "member_belong_group_id";  // 群成员所属群id
+    // One member's row in one group: the selection of hasRecord, updateMemberInfo and removeMemberById.
+    private static final String MEMBER_IN_GROUP = MEMBER_ID + " = ? and " + MEMBER_BELONG_GROUP_ID + " = ?";
 
     private SQLiteDatabase db;
 
@@ -100,7 +102,7 @@ public class GroupMemberTable extends BaseTable {
     private boolean hasRecord(ContactFriendEntity entity) {
         // A query that throws counts as "no record" and leads to an insert.
         try {
-            Cursor cursor = db.query(true, TABLE_NAME, null, MEMBER_ID + " = ? and " + MEMBER_BELONG_GROUP_ID + " = ?",
+            Cursor cursor = db.query(true, TABLE_NAME, null, MEMBER_IN_GROUP,
                     new String[]{entity.getUserId(), entity.getGroupId()}, null, null, null, null);
 
             if (cursor != null && cursor.getCount() != 0) {
@@ -135,7 +137,7 @@ public class GroupMemberTable extends BaseTable {
             updateValues.put(MEMBER_TYPE, entity.getUserType());
             updateValues.put(MEMBER_BELONG_GROUP_ID, entity.getGroupId());
 
-            count = db.update(TABLE_NAME, updateValues, MEMBER_ID + "= ? and " + MEMBER_BELONG_GROUP_ID + " = ?",
+            count = db.update(TABLE_NAME, updateValues, MEMBER_IN_GROUP,
                     new String[]{entity.getUserId(), entity.getGroupId()});
         }
 
@@ -286,8 +288,7 @@ public class GroupMemberTable extends BaseTable {
      */
     public int removeMemberById(ContactFriendEntity entity) {
         // Deletes the member from its own group only. entity must be non-null.
-        return db.delete(TABLE_NAME, MEMBER_ID + " = ? and " + MEMBER_BELONG_GROUP_ID + " = ?",
-                new String[]{entity.getUserId(), entity.getGroupId()});
+        return db.delete(TABLE_NAME, MEMBER_IN_GROUP, new String[]{entity.getUserId(), entity.getGroupId()});
     }
 
     /**

@@ -156,20 +156,7 @@ public class UserFileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
 
-            // The listener runs before notifyItemRemoved, so list changes it makes are in place
-            // when RecyclerView reacts. The position is read at tap time, not at bind time,
-            // because earlier removals shift it. Removing from a full list brings the add tile
-            // back, so the count stays and the tile is notified as inserted.
-            imageHolder.iv_image_remove.setOnClickListener(v -> {
-                int count = getItemCount();
-                if (callback != null) {
-                    callback.onRemove(holder.getAdapterPosition());
-                }
-                notifyItemRemoved(holder.getAdapterPosition());
-                if (getItemCount() == count) {
-                    notifyItemInserted(count - 1);
-                }
-            });
+            imageHolder.iv_image_remove.setOnClickListener(v -> removeTile(holder));
         }else {
             //根据payLoad刷新视图
             if("UPLOADING".equals(uploadStatus)){
@@ -282,23 +269,30 @@ public class UserFileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
             }
         }
-        // Listeners are reattached on both full and payload binds. The position is read from the
-        // holder at tap time. As for videos, a removal from a full list brings the add tile back.
-        imageHolder.iv_image_remove.setOnClickListener(v -> {
-            int count = getItemCount();
-            if (callback != null) {
-                callback.onRemove(holder.getAdapterPosition());
-            }
-            notifyItemRemoved(holder.getAdapterPosition());
-            if (getItemCount() == count) {
-                notifyItemInserted(count - 1);
-            }
-        });
+        // Listeners are reattached on both full and payload binds.
+        imageHolder.iv_image_remove.setOnClickListener(v -> removeTile(holder));
         imageHolder.itemView.setOnClickListener(v -> {
             if (callback != null) {
                 callback.onClick(holder.getAdapterPosition());
             }
         });
+    }
+
+    /**
+     * Removes a tapped video or image tile. The callback runs before notifyItemRemoved, so list
+     * changes it makes are in place when RecyclerView reacts. The position is read at tap time,
+     * not at bind time, because earlier removals shift it. Removing from a full list brings the
+     * add tile back, so the count stays and the tile is notified as inserted.
+     */
+    private void removeTile(RecyclerView.ViewHolder holder) {
+        int count = getItemCount();
+        if (callback != null) {
+            callback.onRemove(holder.getAdapterPosition());
+        }
+        notifyItemRemoved(holder.getAdapterPosition());
+        if (getItemCount() == count) {
+            notifyItemInserted(count - 1);
+        }
     }
 
     /**
